@@ -1,0 +1,7 @@
+package com.talrivex.almsvc.client;
+
+public interface ClientIdentifier {
+	public boolean equals(ClientIdentifier id);
+	
+	public String getAbbrievate();
+}

@@ -1,0 +1,5 @@
+package com.talrivex.almsvc.client;
+
+public interface SessionFactory {
+	Session getSession();
+}

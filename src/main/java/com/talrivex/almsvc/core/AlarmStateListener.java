@@ -1,0 +1,5 @@
+package com.talrivex.almsvc.core;
+
+public interface AlarmStateListener {
+    public abstract void refresh();
+}

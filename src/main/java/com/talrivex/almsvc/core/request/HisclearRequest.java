@@ -1,0 +1,4 @@
+package com.talrivex.almsvc.core.request;
+
+public class HisclearRequest {
+}

@@ -1,0 +1,5 @@
+package com.talrivex.almsvc.core.request;
+
+public class HistoryRequest {
+
+}

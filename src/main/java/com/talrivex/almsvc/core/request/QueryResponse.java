@@ -1,0 +1,7 @@
+package com.talrivex.almsvc.core.request;
+
+/**
+ * query回应
+ */
+public class QueryResponse {
+}

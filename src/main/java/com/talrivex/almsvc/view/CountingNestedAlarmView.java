@@ -1,0 +1,22 @@
+package com.talrivex.almsvc.view;
+
+public class CountingNestedAlarmView
+    extends NestedAlarmView {
+	
+  protected static int instanceCount = 0;
+
+  public CountingNestedAlarmView() {
+    super();
+    instanceCount++;
+  }
+
+  public static int instanceCount() {
+    return instanceCount;
+  }
+
+  public void finalize() {
+    // Counts instances not yet finalized, so it drops only after garbage collection.
+    instanceCount--;
+    super.finalize();
+  }
+}

@@ -1,0 +1,68 @@
+package com.talrivex.idl.almsvc.globaldefs;
+
+/**
+ * Marshalling helper for the MOIName_T alias, which is a plain CORBA string on the wire.
+ */
+public final class MOIName_THelper
+{
+
+	private static org.omg.CORBA.ORB _orb ()
+	{
+		return org.omg.CORBA.ORB.init ();
+	}
+
+	public static String read (org.omg.CORBA.portable.InputStream _input)
+	{
+		String result = _input.read_string ();
+		return result;
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream _output,
+			String _vis_value)
+	{
+		_output.write_string (_vis_value);
+	}
+
+	public static void insert (org.omg.CORBA.Any any, String _vis_value)
+	{
+		any.type (type ());
+		any.insert_string (_vis_value);
+	}
+
+	public static String extract (org.omg.CORBA.Any any)
+	{
+		String _vis_value;
+		_vis_value = any.extract_string ();
+		return _vis_value;
+	}
+
+	private static org.omg.CORBA.TypeCode _type;
+	private static boolean _initializing = false;
+
+	public static org.omg.CORBA.TypeCode type ()
+	{
+
+		// The TypeCode is built once, under a lock on TypeCode.class. The outer check avoids the
+		// lock once it is set, and the inner check stops a second build.
+		if (MOIName_THelper._type == null)
+		{
+			synchronized (org.omg.CORBA.TypeCode.class)
+			{
+				if (MOIName_THelper._type == null)
+				{
+					org.omg.CORBA.TypeCode originalType = _orb ()
+							.get_primitive_tc (
+									org.omg.CORBA.TCKind.tk_string);
+					MOIName_THelper._type = _orb ().create_alias_tc (
+							MOIName_THelper.id (), "MOIName_T", originalType);
+				}
+			}
+		}
+		return MOIName_THelper._type;
+	}
+
+	public static String id ()
+	{
+		return "IDL:com/talrivex/idl/almsvc/globaldefs/MOIName_T:1.0";
+	}
+}
