@@ -1,0 +1,87 @@
+package com.talrivex.idl.almsvc.callback;
+
+import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
+import com.talrivex.idl.almsvc.globaldefs.AlmSvcExceptionHelper;
+import org.omg.CORBA.IntHolder;
+import com.inprise.vbroker.CORBA.portable.ObjectImpl;
+
+import org.omg.CORBA.NO_RESPONSE;
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA.portable.ServantObjectExt;
+
+/**
+ * Client stub for Receiver_I. Each operation loops until one attempt completes: a two-way GIOP
+ * request when the reference is not local (retried after RemarshalException), otherwise a direct
+ * call on the co-located servant from _servant_preinvoke. JacORB hands out only servants that
+ * implement the operations interface, so no InvokeHandler fallback is needed.
+ */
+public class _Receiver_IStub extends ObjectImpl implements Receiver_I {
+    public static final Class _opsClass = Receiver_IOperations.class;
+
+    private static String[] __ids = {
+        "IDL:com/talrivex/idl/almsvc/callback/Receiver_I:1.0"
+    };
+
+    public String[] _ids() {
+        return __ids;
+    }
+
+    public void get_batch_size(IntHolder size) throws AlmSvcException {
+        while (true) {
+            if (!_is_local()) {
+                InputStream _input = null;
+                try {
+                    OutputStream _output = _request("get_batch_size", true);
+                    _input = _invoke(_output);
+                    size.value = _input.read_ulong();
+                    return;
+                } catch (ApplicationException _ax) {
+                    throw _userException(_ax);
+                } catch (NO_RESPONSE _e) {
+                    if (_e.minor == 1330446435) return;
+                    throw _e;
+                } catch (RemarshalException _rx) {
+                    continue;
+                } finally {
+                    _releaseReply(_input);
+                }
+            }
+            ServantObject _so = _servant_preinvoke("get_batch_size", _opsClass);
+            if (_so == null) continue;
+            try {
+                ((Receiver_IOperations) _so.servant).get_batch_size(size);
+                _completed(_so, null);
+                return;
+            } catch (AlmSvcException | RuntimeException | Error _e) {
+                _completed(_so, _e);
+                throw _e;
+            } finally {
+                _servant_postinvoke(_so);
+            }
+        }
+    }
+
+    /**
+     * The declared AlmSvcException is returned for rethrow; any other user exception id raises
+     * UNKNOWN.
+     */
+    private static AlmSvcException _userException(ApplicationException _ax) {
+        String _id = _ax.getId();
+        if (!_id.equals(AlmSvcExceptionHelper.id())) throw new UNKNOWN("Unexpected User Exception: " + _id);
+        return AlmSvcExceptionHelper.read(_ax.getInputStream());
+    }
+
+    /**
+     * Tells an extended servant object how a co-located call ended (e null means normally).
+     */
+    private static void _completed(ServantObject _so, Throwable _e) {
+        if (!(_so instanceof ServantObjectExt)) return;
+        if (_e == null) ((ServantObjectExt) _so).normalCompletion();
+        else ((ServantObjectExt) _so).exceptionalCompletion(_e);
+    }
+}
