@@ -379,7 +379,7 @@ public class BaseMOINode {
     public synchronized AlarmStateInfo getState() {
         AlarmStateInfo info = new AlarmStateInfo();
         // Requires neAlmInfo to be set; the no-arg constructor leaves it null.
-        info.devType = NETypes.getIDByName(neAlmInfo.neTypeName());
+        info.devType = NETypes.getIdByName(neAlmInfo.neTypeName());
         info.ifFlash = needFlash();
         info.moiInfo = this.name();
         info.severity = this.getSeverity();

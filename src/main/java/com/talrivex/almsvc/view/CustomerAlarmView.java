@@ -95,10 +95,10 @@ public class CustomerAlarmView extends NestedAlarmView implements AlarmStateList
         this.customerAlmId = almId;
         this.customerId = customerId;
         this.setSeverity(almSeverity);
-        // The GOI id comes from customerId through GOIUtility with code 107. The view attaches
+        // The GOI id comes from customerId through GOIUtility with code 106. The view attaches
         // itself only if that GOI is already mapped, so GOIViewManager.init must run before
         // customer views are built, or the view stays detached.
-        goiId = GOIUtility.getGoiIdFromOriginalId(107, customerId);
+        goiId = GOIUtility.getGoiIdFromOriginalId(106, customerId);
         GOIView gv = GOIViewManager.getGOIView(goiId);
         if (gv != null) {
         	// The subview is keyed by customerId as a Long.

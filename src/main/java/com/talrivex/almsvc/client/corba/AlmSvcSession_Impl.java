@@ -299,7 +299,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         try {
             conn = java.sql.DriverManager.getConnection(CommonParameters.getDBURL());
             stmt = conn.createStatement();
-            for (int loop=0; loop<(1+request.length/BATCH_CLEAR_SIZE); loop++) {
+            for (int loop=0; loop<(request.length+BATCH_CLEAR_SIZE-1)/BATCH_CLEAR_SIZE; loop++) {
                 //-----------------------------------------------------------------------------
                 // build a new subList of request which length(size) equals BATCH_CLEAR_SIZE
                 //-----------------------------------------------------------------------------
@@ -365,7 +365,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         try {
             conn = java.sql.DriverManager.getConnection(CommonParameters.getDBURL());
             stmt = conn.createStatement();
-            for (int loop=0; loop<(1+request.length/BATCH_CLEAR_SIZE); loop++) {
+            for (int loop=0; loop<(request.length+BATCH_CLEAR_SIZE-1)/BATCH_CLEAR_SIZE; loop++) {
                 //-----------------------------------------------------------------------------
                 // build a new subList of request which length(size) equals BATCH_CLEAR_SIZE
                 //-----------------------------------------------------------------------------
@@ -1202,6 +1202,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 			for (int loop = 0; loop < subpcIds.length; loop++) {
 				v.add(new Long(subpcIds[loop]));
 			}
+			rrb.setPcIdsVector(v);
 
 			//--------------------------
 			// broadcast new relation
@@ -1242,6 +1243,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 			for (int loop = 0; loop < subpcIds.length; loop++) {
 				v.add(new Long(subpcIds[loop]));
 			}
+			rrb.setPcIdsVector(v);
 
 			//--------------------------
 			// broadcast new relation
@@ -1286,6 +1288,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         for (int loop=0; loop<subpcIds.length; loop++) {
             v.add( new Long(subpcIds[loop]) );
         }
+        rrb.setPcIdsVector(v);
 			RootRelateDAO.clearManualRootRelate(super_pc_id);
         //--------------------------
         // broadcast new relation
@@ -1330,7 +1333,9 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             logger.debug(reqs[loop].locator);
 
         int count = reqs.length;
+        java.util.List all = new java.util.ArrayList();
         for (int loop=0; loop<count; loop++) {
+            result.value = new AlarmStateInfo_T[0];
             if ((reqs[loop].locator.discriminator()) == EntityType_T.MOI_ENTITY) {
 
                 try {
@@ -1349,6 +1354,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
                         // 如果只有顶层节点
                         //----------
                         result.value[0] = new AlarmStateInfo_T();
+                        result.value[0].locator = new Locator_T();
                         result.value[0].locator.moi_locator(reqs[loop].locator.moi_locator());
                         if(res.value.needFlash())
                         	result.value[0].need_flash = NeedFlash_T.NF_TRUE;
@@ -1526,7 +1532,9 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
                     throw ase;
                 }
             }
+            all.addAll(java.util.Arrays.asList(result.value));
         }
+        result.value = (AlarmStateInfo_T[]) all.toArray(new AlarmStateInfo_T[0]);
 			for(int loop=0;loop<result.value.length;loop++)
 				logger.debug(loop + ":" + result.value[loop]);
     }

@@ -375,7 +375,7 @@ public class CORBAClientStub implements ClientStub {
 		if ( obj instanceof DerivativeAlarm ){
 			logger.debug("an CustomerAlarm,");
 
-			if ( !isCustomerSelectorOK ) {
+			if ( !isDerivateAlmSelectorOK ) {
 				logger.debug("client["+this.getClientIdentifier() +"]'s Customer Alarm Selector is not ok.return false.");
 				return false;
 			} else {

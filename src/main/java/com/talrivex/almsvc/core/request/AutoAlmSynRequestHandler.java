@@ -79,7 +79,7 @@ public class AutoAlmSynRequestHandler {
 				// The request's target is echoed in every branch so the caller can match each
 				// result to its request.
 				result.target = req.target; //原来的target原样返回
-				result.done = holder.value[1].isSuccess;
+				result.done = holder.value[0].isSuccess;
 			} catch (Exception e) {
 				logger.error("catch Exception while calling Agent CORBA Servant's method :",e);
 				result.target = req.target; //原来的target原样返回

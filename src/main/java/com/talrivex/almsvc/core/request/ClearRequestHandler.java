@@ -313,7 +313,7 @@ public class ClearRequestHandler
                 }
 
                 pstmt = conn.prepareStatement(szSql);
-                pstmt.setString(1, reqs[loop].clearMan);
+                pstmt.setString(1, reqs[loop * BATCH_CLEAR_SIZE].clearMan);
                 pstmt.executeUpdate();
                 conn.commit();
 

@@ -7,7 +7,7 @@ package com.talrivex.idl.almsvc.globaldefs;
 public final class AlmSvcException extends org.omg.CORBA.UserException {
 
     public com.talrivex.idl.almsvc.globaldefs.ExceptionType_T exception_type;
-    public String msg;
+    public String msg = "";
 
     public AlmSvcException() {
         super(AlmSvcExceptionHelper.id());

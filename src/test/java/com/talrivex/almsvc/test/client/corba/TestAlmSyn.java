@@ -16,7 +16,7 @@ import junit.framework.TestCase;
 
 public class TestAlmSyn extends TestCase {
 	private static final String CLIENT_POA_NAME = "alm_svc_client";
-	private String[] args = new String[]{"-ORBDefaultInitRef","corbaloc::192.168.140.218:5555", "corbaloc::192.168.140.218:14100"};
+	private String[] args = new String[]{"-ORBDefaultInitRef","corbaloc::127.0.0.1:5555", "corbaloc::127.0.0.1:14100"};
 	private AlmSvcSession_I session=null;
 	protected void setUp() throws Exception {
 		super.setUp();

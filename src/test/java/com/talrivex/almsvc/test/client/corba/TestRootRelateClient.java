@@ -13,7 +13,7 @@ import junit.framework.TestCase;
 
 public class TestRootRelateClient extends TestCase {
 	private static final String CLIENT_POA_NAME = "alm_svc_client";
-	private String[] args = new String[]{"-ORBDefaultInitRef","corbaloc::192.168.140.218:5555", "corbaloc::192.168.140.218:14100"};
+	private String[] args = new String[]{"-ORBDefaultInitRef","corbaloc::127.0.0.1:5555", "corbaloc::127.0.0.1:14100"};
 	/**
 	 * JUnit 3 creates a new instance for each test method, so a value set in testRegister is not
 	 * seen by the other tests.
