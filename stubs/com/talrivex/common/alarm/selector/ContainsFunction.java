@@ -10,6 +10,8 @@ import org.nfunk.jep.function.PostfixMathCommand;
 
 /**
  * contains(list, x) gives 1 if the list holds an element equal to x (same type and value), else 0.
+ * contains(string, sub) gives 1 if the string holds sub as a substring, else 0
+ * (TestCustomerAlarmSelector: contains(moiName,"LUCENT")).
  */
 public class ContainsFunction extends PostfixMathCommand {
 
@@ -21,6 +23,10 @@ public class ContainsFunction extends PostfixMathCommand {
         checkStack(s);
         Object x = s.pop();
         Object list = s.pop();
+        if (list instanceof String && x instanceof String) {
+            s.push(new Double(((String) list).indexOf((String) x) >= 0 ? 1 : 0));
+            return;
+        }
         if (!(list instanceof Collection)) {
             throw new ParseException("contains() expects a list as its first parameter");
         }

@@ -62,8 +62,9 @@ public class CORBAServer extends Thread {
 			// get reference to rootpoa & activate the POAManager
 			POA rootPOA = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
 
-			Policy[] policies = new Policy[1];
+			Policy[] policies = new Policy[2];
 			policies[0] = rootPOA.create_lifespan_policy(LifespanPolicyValue.TRANSIENT);
+			policies[1] = rootPOA.create_id_assignment_policy(org.omg.PortableServer.IdAssignmentPolicyValue.USER_ID);
 
 			
 			//创建了一个根POA的子POA（alm_svc_poa）

@@ -133,7 +133,7 @@ public class DisownRequestHandler {
 				// This branch has no IsOwned filter and no Acked reset, so the row is cleared
 				// whatever its ownership state.
 				szSql = "update tPc set IsOwned=0,Owned_By ='' ,Owned_Time=0,"
-						+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+"where Pc_Id = "
+						+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where Pc_Id = "
 						+ szPCID +"";
 				conn = DriverManager
 						.getConnection(CommonParameters.getDBURL());
@@ -240,7 +240,7 @@ public class DisownRequestHandler {
 					// The database time is read per chunk, so res.value ends with the time of the
 					// last chunk that succeeded.
 					String szSql="update tPc set IsOwned=0,Owned_By ='' ,Owned_Time=0,"
-							+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+"where ( "
+							+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where ( "
 							+StringUtility.commerDevideLongList("Pc_Id",pcIds)+") and IsOwned=1";
 					if (logger.isDebugEnabled()){
 						logger.debug("execute SQL statement to update the database:" + szSql);	
@@ -312,7 +312,7 @@ public class DisownRequestHandler {
 					String szOwnTime = DBUtility.getDBCurrTime();
 					long currentDBTime = DateUtility.toDate(szOwnTime).getTime();
 					String szSql="update tPc set IsOwned=0,Owned_By ='' ,Owned_Time=0,"
-							+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+"where "
+							+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where "
 							+StringUtility.commerDevideLongList("Pc_Id",pcIds);
 					if (logger.isDebugEnabled()){
 						logger.debug("execute SQL statement to update the database:" + szSql);	

@@ -229,7 +229,7 @@ public class ProblemCauseDAO {
             // whatever operators that condition contains.
             String updatesql = new StringBuffer("select * from tPc where (").append(
                     StringUtility.commerDevideLongList("Pc_Id", pcIds)).append(
-                    ") and convert(int,nRelateState)%2/1 =0").toString();
+                    ") and cast(nRelateState as int)%2/1 =0").toString();
             rst = st.executeQuery(updatesql);
             while(rst.next()){                
                 int nRelateState = rst.getInt("nRelateState");

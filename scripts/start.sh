@@ -1,0 +1,11 @@
+#!/bin/bash
+# Starts the alarm service: the hosts (scripts/hosts.sh), then compiles and runs AlmServMain from
+# the project root, which reads conf/config.xml. Arguments are passed on to AlmServMain.
+set -e
+cd "$(dirname "$0")/.."
+source scripts/hosts.sh
+mvn -B -q compile
+exec java -cp "target/classes:$(cat "$CP_FILE")" \
+    -DORBInitRef.NameService=corbaloc::127.0.0.1:$NS_PORT/NameService \
+    -DORBInitRef.NotificationService=corbaloc::127.0.0.1:$NOTIFY_PORT/NotificationService \
+    com.talrivex.almsvc.AlmServMain "$@"
