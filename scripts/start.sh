@@ -6,6 +6,6 @@ cd "$(dirname "$0")/.."
 source scripts/hosts.sh
 mvn -B -q compile
 exec java -cp "target/classes:$(cat "$CP_FILE")" \
-    -DORBInitRef.NameService=corbaloc::127.0.0.1:$NS_PORT/NameService \
+    -DOAIAddr=127.0.0.1 -DORBInitRef.NameService=corbaloc::127.0.0.1:$NS_PORT/NameService \
     -DORBInitRef.NotificationService=corbaloc::127.0.0.1:$NOTIFY_PORT/NotificationService \
     com.talrivex.almsvc.AlmServMain "$@"
