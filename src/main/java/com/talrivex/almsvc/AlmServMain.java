@@ -3,10 +3,15 @@ package com.talrivex.almsvc;
 import com.talrivex.almsvc.client.AlarmStatePublisher;
 import com.talrivex.almsvc.client.corba.CORBARefreshMessage;
 import com.talrivex.almsvc.client.corba.CORBAServer;
+import com.talrivex.almsvc.client.sock.SocketServer;
+import com.talrivex.almsvc.console.SocketConsole;
 import com.talrivex.almsvc.core.AlarmInfoTree;
+import com.talrivex.almsvc.core.InterfServ;
 import com.talrivex.almsvc.core.NETypes;
 import com.talrivex.almsvc.provider.BaseAlarmProvider;
 import com.talrivex.almsvc.provider.CORBAProvider;
+import com.talrivex.almsvc.provider.SocketProvider;
+import com.talrivex.almsvc.ticket.TicketSocketReader;
 import com.talrivex.almsvc.util.CommonParameters;
 import com.talrivex.almsvc.util.CorbaAlarmUtil;
 import com.talrivex.almsvc.util.SequenceUtility;
@@ -187,6 +192,19 @@ public class AlmServMain {
 				// 注册告警刷新消息订阅者
 				new CORBARefreshMessage().addSubscriber();
 			}
+
+			if (CommonParameters.enableSocketProvider) {
+				new SocketProvider().start();
+			}
+			if (CommonParameters.enableConsole) {
+				new SocketConsole(CommonParameters.consolePort).start();
+			}
+			if (CommonParameters.enableSocketClient) {
+				new InterfServ().start();
+				new SocketServer(CommonParameters.interactPort).start();
+				new SocketServer(CommonParameters.almPort).start();
+			}
+			new TicketSocketReader().start();
 
 			logger.info("start processing realtime alarm...");
 			// 开始告警处理

@@ -10,17 +10,16 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 
 /**
- * Reads the commands of one socket client. The client is registered with SocketClientManager
- * while it is connected, and each line is queued as a ClientRequest for InterfServ.
+ * Reads the commands of one socket client. Each line is queued as a ClientRequest for InterfServ;
+ * the client is registered by its register command and unregistered when the connection ends.
  */
 public class CommandSocketReader extends BaseSocketReader {
 
-    public CommandSocketReader(Socket s) throws IOException {
+    public CommandSocketReader(SocketClientStub stub, Socket s) throws IOException {
+        client = stub;
         logger = LoggerFactory.getLogger(CommandSocketReader.class.getName());
         sock = s;
         reader = new BufferedReader(new InputStreamReader(sock.getInputStream()));
-        client = new SocketClientStub(s);
-        SocketClientManager.register(client);
         start();
     }
 

@@ -48,6 +48,7 @@ public class AckallRequestHandler {
             String szSql = new StringBuffer().append("Update tPc set Acked = 1 where Acked = 0 and Ne_Type in (")
                     .append(neTypeList).append(")").toString();
             stmt.executeUpdate(szSql);
+            conn.commit();
             // The body is tokenized again to run ackAll per type. An exception partway through
             // leaves earlier types acknowledged in memory and returns false.
             StringTokenizer stNeType = new StringTokenizer(szInfoBody, ",");

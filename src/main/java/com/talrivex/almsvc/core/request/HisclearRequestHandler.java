@@ -50,6 +50,7 @@ public class HisclearRequestHandler {
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
 			stmt = conn.createStatement();
 			stmt.executeUpdate(szSql);
+			conn.commit();
 
 			res.value = new HisclearResponse();
 			res.value.setMoiName(szInfoBody);			
@@ -109,6 +110,7 @@ public class HisclearRequestHandler {
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
 			stmt = conn.createStatement();
 			stmt.executeUpdate(szSql);
+			conn.commit();
 
 			//组织发给客户端的消息
 			StringBuffer sbSockMessage = new StringBuffer("hisclear|");

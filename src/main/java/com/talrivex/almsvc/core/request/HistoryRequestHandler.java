@@ -16,6 +16,13 @@ public class HistoryRequestHandler {
 			String szSql = new StringBuffer(
 					"update tPc set State=5 where Pc_Id = ").append(szPCID)
 					.toString();
+			java.sql.Connection conn = DBUtility.getConnection();
+			try {
+				conn.createStatement().executeUpdate(szSql);
+				conn.commit();
+			} finally {
+				conn.close();
+			}
 
 			//组织发给客户端的消息
 			StringBuffer sbSockMessage = new StringBuffer("History|");
