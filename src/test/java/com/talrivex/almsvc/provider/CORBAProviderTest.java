@@ -1,0 +1,147 @@
+package com.talrivex.almsvc.provider;
+
+import com.talrivex.almsvc.core.alm.CircuitAlarmExt;
+import com.talrivex.almsvc.core.alm.CustomerAlarm;
+import com.talrivex.almsvc.core.alm.DerivativeAlarm;
+import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
+import com.talrivex.almsvc.test.fixture.RecordingReceiver;
+import com.talrivex.almsvc.test.fixture.ServiceFixture;
+import com.talrivex.almsvc.util.CommonParameters;
+import com.talrivex.common.alarm.ProblemCause;
+import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
+import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
+import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfoList_THolder;
+import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfo_T;
+import com.talrivex.idl.almsvc.globaldefs.CircuitAlarm_T;
+import com.talrivex.idl.almsvc.globaldefs.CustomerAlarm_T;
+import com.talrivex.idl.almsvc.globaldefs.DerivateAlarm_T;
+import com.talrivex.idl.almsvc.globaldefs.Locator_T;
+import com.talrivex.idl.almsvc.globaldefs.MOILocator_T;
+import com.talrivex.idl.almsvc.globaldefs.ProblemCause_T;
+import com.talrivex.idl.almsvc.globaldefs.RelateAlarm_T;
+import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
+import com.talrivex.idl.almsvc.session.GetstateRequest_T;
+import com.talrivex.idl.almsvc.session.SubscribeInfo_T;
+import com.talrivex.utility.corba.ORBComm;
+import com.talrivex.utility.corba.StructPushSupplier;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.HashMap;
+import java.util.Map;
+
+import junit.framework.TestCase;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CosNotification.EventHeader;
+import org.omg.CosNotification.EventType;
+import org.omg.CosNotification.FixedEventHeader;
+import org.omg.CosNotification.Property;
+import org.omg.CosNotification.StructuredEvent;
+import org.omg.PortableServer.POA;
+
+/**
+ * A supplier on the alarm intake channel pushes each kind of event; the subscribed client gets
+ * each one and the alarm state of the MOI follows the new problem cause.
+ */
+public class CORBAProviderTest extends TestCase {
+
+	static final String NE = "/TransSystem=SDH/ManagedElement=NEL9";
+
+	public void testEachKindReachesSubscribedClient() throws Exception {
+		CommonParameters.initParams();
+		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
+		PreparedStatement ps = conn.prepareStatement("delete from tPc where Pc_Id between ? and ?");
+		ps.setLong(1, 9000);
+		ps.setLong(2, 9099);
+		ps.executeUpdate();
+		// the relation is passed on to clients interested in the problem cause it names
+		ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, 1, ?, 3, 1)");
+		ps.setLong(1, 9002);
+		ps.setString(2, NE + "/PTP=2");
+		ps.executeUpdate();
+		conn.close();
+
+		ClientSupportFixture c = ServiceFixture.client();
+		POA poa = c.createPOA("hL");
+		RecordingReceiver rcv = new RecordingReceiver();
+		poa.activate_object_with_id("rcv".getBytes(), rcv);
+		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
+		poa.the_POAManager().activate();
+		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
+				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
+		AlmSvcSession_I session = c.getSession();
+		SubscribeInfo_T sub = new SubscribeInfo_T();
+		sub.expression = "pcId>=9000&&pcId<=9099";
+		sub.sql = "select * from tPc where Pc_Id between 9000 and 9099";
+		sub.circuit_alm_expression = sub.customer_alm_expression = sub.derivate_alm_expression = "1<2";
+		sub.circuit_sql = "select * from tPcRelate where 1=0";
+		sub.customer_alm_sql = "select * from tUserAlmRelate where 1=0";
+		sub.derivate_sql = "select * from tPcDerivate where 1=0";
+		sub.nms_source_expression = "";
+		sub.isSendState = true;
+		session.subscribe(sub);
+
+		ORB orb = ORBComm.getORB();
+		StructPushSupplier sup = new StructPushSupplier(ORBComm.getEventChan(CommonParameters.corbaProviderChannel), orb, -1);
+		String moi = NE + "/PTP=1";
+		sup.push_structured_event(new ProblemCause("9001;0;1;1;PTP;" + moi + ";0;LOS;1;0;1;null;0;null;0;null;null").toStruct(orb));
+		CustomerAlarm cu = new CustomerAlarm();
+		cu.setId(9011);
+		cu.setUserId(9012);
+		cu.setPcId(9001);
+		cu.setDevTypeId(1);
+		cu.setMoiName(moi);
+		cu.setSeverity((byte) 1);
+		sup.push_structured_event(event(orb, cu.toXML()));
+		CircuitAlarmExt ci = new CircuitAlarmExt();
+		ci.setId(9021);
+		ci.setCircuitId(9022);
+		ci.setPcId(9001);
+		ci.setDevType(1);
+		ci.setMOIName(moi);
+		ci.setSeverty((byte) 1);
+		sup.push_structured_event(event(orb, ci.toXML()));
+		sup.push_structured_event(event(orb, "root|;0;9001;9002|;1;null;"));
+		DerivativeAlarm da = new DerivativeAlarm();
+		da.setId(9031);
+		da.setOriginalPcId(9001);
+		da.setSeverity((byte) 2);
+		da.setDevType(1);
+		da.setMoiName(moi);
+		sup.push_structured_event(event(orb, da.toString()));
+
+		assertNotNull(rcv.waitFor(o -> o instanceof ProblemCause_T && ((ProblemCause_T) o).pc_id == 9001));
+		assertNotNull(rcv.waitFor(o -> o instanceof CustomerAlarm_T && ((CustomerAlarm_T) o).id == 9011));
+		assertNotNull(rcv.waitFor(o -> o instanceof CircuitAlarm_T && ((CircuitAlarm_T) o).circuit_alm_id == 9021));
+		assertNotNull(rcv.waitFor(o -> o instanceof RelateAlarm_T && ((RelateAlarm_T) o).update().pc_id == 9002));
+		assertNotNull(rcv.waitFor(o -> o instanceof DerivateAlarm_T && ((DerivateAlarm_T) o).id == 9031));
+
+		GetstateRequest_T req = new GetstateRequest_T();
+		req.locator = new Locator_T();
+		MOILocator_T m = new MOILocator_T();
+		m.ne_type = 1;
+		m.moi_name = NE;
+		req.locator.moi_locator(m);
+		AlarmStateInfoList_THolder states = new AlarmStateInfoList_THolder();
+		session.getAlarmState(new GetstateRequest_T[] {req}, states);
+		Map severity = new HashMap();
+		for (int i = 0; i < states.value.length; i++) {
+			AlarmStateInfo_T s = states.value[i];
+			severity.put(s.locator.moi_locator().moi_name, Short.valueOf(s.severity));
+		}
+		// the new problem cause (severity 1) is in the tree, and the NE above it takes its severity
+		assertEquals(Short.valueOf((short) 1), severity.get(moi));
+		assertEquals(Short.valueOf((short) 1), severity.get(NE));
+	}
+
+	/** A string event as the alarm sources send it: GB2312 bytes carried as ISO-8859-1. */
+	static StructuredEvent event(ORB orb, String body) throws Exception {
+		Any any = orb.create_any();
+		any.insert_string(new String(body.getBytes("GB2312"), "ISO-8859-1"));
+		return new StructuredEvent(new EventHeader(new FixedEventHeader(new EventType("alarm", "str"), "inms"),
+				new Property[0]), new Property[0], any);
+	}
+}
