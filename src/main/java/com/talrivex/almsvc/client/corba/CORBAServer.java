@@ -46,7 +46,7 @@ public class CORBAServer extends Thread {
 				org.omg.CORBA.Policy[] pSet = new org.omg.CORBA.Policy[1];
 				org.omg.CORBA.Any value = orb.create_any();
 				//time_base 以10^-7秒计
-				value.insert_ulonglong((CommonParameters.corbaClientTimeout * 10000000));
+				value.insert_ulonglong(((long) CommonParameters.corbaClientTimeout * 10000000));
 				//32是RelativeRoundTripTimeout policy 类型
 				org.omg.CORBA.Policy p = orb.create_policy(32, value);
 				// For example, a timeout of 30 seconds gives 300,000,000 units of 100 ns.
