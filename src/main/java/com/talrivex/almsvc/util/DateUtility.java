@@ -26,7 +26,7 @@ public class DateUtility {
      * @param d
      * @return String
      */
-    public static String format(Date d) {
+    public static synchronized String format(Date d) {
         if (d == null) {
             // toDate maps the empty string back to null.
             return "";
@@ -39,7 +39,7 @@ public class DateUtility {
      * @param d
      * @return String
      */
-    public static String format(long d) {
+    public static synchronized String format(long d) {
         // d is milliseconds since the epoch.
         return formatter.format(new Date(d));
     }
@@ -51,7 +51,7 @@ public class DateUtility {
      * @return Date
      * 如果解析出错，则返回null
      */
-    public static Date toDate(String str) {
+    public static synchronized Date toDate(String str) {
     	if(str==null){
 			return null;
 		}

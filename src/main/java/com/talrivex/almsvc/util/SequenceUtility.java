@@ -66,7 +66,7 @@ public class SequenceUtility {
 					xmlp.setProperty(CURRENT_ROOTRELATE_SN_CONFIG_PATH,
 							new Long(currentSn).toString());
 					xmlp.setProperty(MAX_ROOTRELATE_SN_CONFIG_PATH,
-							new Long(1000).toString());
+							new Long(maxSn).toString());
 					xmlp.setProperty(CURRENT_PC_ID_CONFIG_PATH, new Long(
 							currentPcId).toString());
 					xmlp.setProperty(MAX_PCID_CONFIG_PATH, new Long(maxPcId)

@@ -271,6 +271,10 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	            }
 	        }
         }
+        catch(AlmSvcException e)
+        {
+        	throw e;
+        }
         catch(Exception e)
         {
         	logger.error("",e);
@@ -1607,7 +1611,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
          DerivativeAlarm da = DerivateDAO.getDerivateAlarm(list[index]);
          
 		 // Start the acknowledge derivate alarm processor 
-		 new DerivateAlarmProcessor(this, list[index], flag).start();
+		 new DerivateAlarmProcessor(this, list[index], performer, flag).start();
     	 CORBAClientManager.broadcastChanged(da);}
      }
 

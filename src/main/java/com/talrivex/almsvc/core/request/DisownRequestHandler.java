@@ -66,8 +66,8 @@ public class DisownRequestHandler {
 				String szSql = "";
 				String szOwnTime = DBUtility.getDBCurrTime();
 				currentDBTime = DateUtility.toDate(szOwnTime).getTime();
-				// Only rows still owned (IsOwned=1) are touched, and only this branch resets Acked
-				// to 0. dLastNotConfirmTime takes the database clock in milliseconds, not the
+				// Only rows still owned (IsOwned=1) are touched, and Acked is reset to 0 as in the
+				// batch form. dLastNotConfirmTime takes the database clock in milliseconds, not the
 				// local one.
 				szSql = "update tPc set IsOwned=0,Owned_By ='' ,Owned_Time=0,"
 						+ " Acked =0, bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where Pc_Id = "
@@ -240,7 +240,7 @@ public class DisownRequestHandler {
 					// The database time is read per chunk, so res.value ends with the time of the
 					// last chunk that succeeded.
 					String szSql="update tPc set IsOwned=0,Owned_By ='' ,Owned_Time=0,"
-							+ " bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where ( "
+							+ " Acked =0, bNotConfirm=1, dLastNotConfirmTime="+currentDBTime+" where ( "
 							+StringUtility.commerDevideLongList("Pc_Id",pcIds)+") and IsOwned=1";
 					if (logger.isDebugEnabled()){
 						logger.debug("execute SQL statement to update the database:" + szSql);	
