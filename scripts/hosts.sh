@@ -5,7 +5,7 @@
 # database is dropped and reloaded whenever src/main/sql/*.sql change. start.sh sources this file
 # for the ports and the classpath.
 set -e
-cd "$(dirname "$0")/.."
+cd "$(dirname "${BASH_SOURCE[0]}")/.."
 VAR=${ALMSVC_VAR:-$PWD/.run}
 DB_PORT=3306 NS_PORT=5555 NOTIFY_PORT=14100
 CP_FILE=$VAR/classpath.txt
