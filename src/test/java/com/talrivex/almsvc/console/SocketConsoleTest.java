@@ -1,7 +1,6 @@
 package com.talrivex.almsvc.console;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
-import com.talrivex.almsvc.core.NETypes;
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
 import com.talrivex.common.alarm.ProblemCause;
 
@@ -26,9 +25,7 @@ public class SocketConsoleTest extends TestCase {
     protected void setUp() throws Exception {
         super.setUp();
         fixture = new DBPoolFixture(this);
-        fixture.setUp();
-        NETypes.initFromDB();
-        AlarmInfoTree.initNETypeAlmInfo();
+        fixture.setUpTree();
         AlarmInfoTree.add(new ProblemCause(
                 "990201;0;1;1;PTP;/TransSystem=SDH/ManagedElement=NE8/PTP=1;0;LOS;2;0;1;null;0;null;0;null;null"));
         console = new SocketConsole(0);

@@ -3,13 +3,10 @@ package com.talrivex.almsvc.provider;
 import com.talrivex.almsvc.core.alm.CircuitAlarmExt;
 import com.talrivex.almsvc.core.alm.CustomerAlarm;
 import com.talrivex.almsvc.core.alm.DerivativeAlarm;
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
 import com.talrivex.common.alarm.ProblemCause;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfoList_THolder;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfo_T;
 import com.talrivex.idl.almsvc.globaldefs.CircuitAlarm_T;
@@ -25,9 +22,6 @@ import com.talrivex.idl.almsvc.session.SubscribeInfo_T;
 import com.talrivex.utility.corba.ORBComm;
 import com.talrivex.utility.corba.StructPushSupplier;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +34,6 @@ import org.omg.CosNotification.EventType;
 import org.omg.CosNotification.FixedEventHeader;
 import org.omg.CosNotification.Property;
 import org.omg.CosNotification.StructuredEvent;
-import org.omg.PortableServer.POA;
 
 /**
  * A supplier on the alarm intake channel pushes each kind of event; the subscribed client gets
@@ -52,35 +45,15 @@ public class CORBAProviderTest extends TestCase {
 
 	public void testEachKindReachesSubscribedClient() throws Exception {
 		CommonParameters.initParams();
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		PreparedStatement ps = conn.prepareStatement("delete from tPc where Pc_Id between ? and ?");
-		ps.setLong(1, 9000);
-		ps.setLong(2, 9099);
-		ps.executeUpdate();
+		ServiceFixture.update("delete from tPc where Pc_Id between ? and ?", new Object[] {9000, 9099});
 		// the relation is passed on to clients interested in the problem cause it names
-		ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, 1, ?, 3, 1)");
-		ps.setLong(1, 9002);
-		ps.setString(2, NE + "/PTP=2");
-		ps.executeUpdate();
-		conn.close();
+		ServiceFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, 1, ?, 3, 1)",
+				new Object[] {9002, NE + "/PTP=2"});
 
-		ClientSupportFixture c = ServiceFixture.client();
-		POA poa = c.createPOA("hL");
 		RecordingReceiver rcv = new RecordingReceiver();
-		poa.activate_object_with_id("rcv".getBytes(), rcv);
-		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-		poa.the_POAManager().activate();
-		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-		AlmSvcSession_I session = c.getSession();
-		SubscribeInfo_T sub = new SubscribeInfo_T();
-		sub.expression = "pcId>=9000&&pcId<=9099";
+		AlmSvcSession_I session = ServiceFixture.session(ServiceFixture.register("hL", rcv, new RecordingReceiver.State()));
+		SubscribeInfo_T sub = ServiceFixture.subscribeInfo("pcId>=9000&&pcId<=9099");
 		sub.sql = "select * from tPc where Pc_Id between 9000 and 9099";
-		sub.circuit_alm_expression = sub.customer_alm_expression = sub.derivate_alm_expression = "1<2";
-		sub.circuit_sql = "select * from tPcRelate where 1=0";
-		sub.customer_alm_sql = "select * from tUserAlmRelate where 1=0";
-		sub.derivate_sql = "select * from tPcDerivate where 1=0";
-		sub.nms_source_expression = "";
 		sub.isSendState = true;
 		session.subscribe(sub);
 

@@ -1,7 +1,6 @@
 package com.talrivex.almsvc.provider;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
-import com.talrivex.almsvc.core.NETypes;
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
 import com.talrivex.almsvc.util.CommonParameters;
 
@@ -24,9 +23,7 @@ public class SocketProviderTest extends TestCase {
 	protected void setUp() throws Exception {
 		super.setUp();
 		fixture = new DBPoolFixture(this);
-		fixture.setUp();
-		NETypes.initFromDB();
-		AlarmInfoTree.initNETypeAlmInfo();
+		fixture.setUpTree();
 		CommonParameters.socketProviderPort = 0;
 		provider = new SocketProvider();
 		provider.start();

@@ -29,7 +29,7 @@ public class TicketSocketReaderTest extends TestCase {
         fixture = new DBPoolFixture(this);
         fixture.setUp();
         for (long pcId = 990401; pcId <= 990402; pcId++) {
-            update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, Tt_Id) values (?, ?, ?, ?, ?)",
+            DBPoolFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, Tt_Id) values (?, ?, ?, ?, ?)",
                     new Object[] { new Long(pcId), new Integer(1), "/TransSystem=SDH/ManagedElement=NE6/PTP=" + pcId,
                         new Integer(2), "TT-" + pcId });
         }
@@ -48,7 +48,7 @@ public class TicketSocketReaderTest extends TestCase {
 
     protected void tearDown() throws Exception {
         reader.stopServer();
-        update("delete from tPc where Pc_Id in (?, ?)", new Object[] { new Long(990401), new Long(990402) });
+        DBPoolFixture.update("delete from tPc where Pc_Id in (?, ?)", new Object[] { new Long(990401), new Long(990402) });
         fixture.tearDown();
         super.tearDown();
     }
@@ -76,16 +76,5 @@ public class TicketSocketReaderTest extends TestCase {
         int state = rs.getInt(1);
         conn.close();
         return state;
-    }
-
-    private static void update(String sql, Object[] params) throws Exception {
-        Connection conn = DBUtility.getConnection();
-        PreparedStatement stmt = conn.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            stmt.setObject(i + 1, params[i]);
-        }
-        stmt.executeUpdate();
-        conn.commit();
-        conn.close();
     }
 }

@@ -1,28 +1,22 @@
 package com.talrivex.almsvc.util;
 
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.common.alarm.ProblemCause;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.Locator_T;
 import com.talrivex.idl.almsvc.globaldefs.PCLocator_T;
+import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
 import com.talrivex.idl.almsvc.session.ClearRequest_T;
 import com.talrivex.utility.corba.ORBComm;
 import com.talrivex.utility.corba.StructPushConsumer;
 import com.talrivex.utility.corba.StructPushConsumerImpl;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.List;
 
 import junit.framework.TestCase;
 
 import org.omg.CosNotification.StructuredEvent;
-import org.omg.PortableServer.POA;
 
 /**
  * A client's manual clear of a problem cause that heads a root tree (relate-state bit 3) is sent
@@ -33,18 +27,11 @@ public class CorbaAlarmUtilTest extends TestCase {
 	public void testClearSendsPCToSubmitChannel() throws Exception {
 		String moi = "/TransSystem=SDH/ManagedElement=NEL9B/PTP=1";
 		CommonParameters.initParams();
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		PreparedStatement ps = conn.prepareStatement("delete from tPc where Pc_Id between ? and ?");
-		ps.setLong(1, 9100);
-		ps.setLong(2, 9199);
-		ps.executeUpdate();
-		ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State, nRelateState) values (?, 1, ?, 3, 1, 4)");
-		ps.setLong(1, 9101);
-		ps.setString(2, moi);
-		ps.executeUpdate();
-		conn.close();
+		ServiceFixture.update("delete from tPc where Pc_Id between ? and ?", new Object[] {9100, 9199});
+		ServiceFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State, nRelateState) values (?, 1, ?, 3, 1, 4)",
+				new Object[] {9101, moi});
 
-		ClientSupportFixture c = ServiceFixture.client();
+		ServiceFixture.client();
 		final List received = new ArrayList();
 		StructPushConsumer spc = new StructPushConsumer(ORBComm.getORB(),
 				CommonParameters.mannulyClearedPcSubmitChannel, "test", new StructPushConsumerImpl() {
@@ -55,12 +42,8 @@ public class CorbaAlarmUtilTest extends TestCase {
 					}
 				});
 		spc.runOnProxy(spc.createProxy(-1));
-		POA poa = c.createPOA("hL");
-		poa.activate_object_with_id("rcv".getBytes(), new RecordingReceiver());
-		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-		poa.the_POAManager().activate();
-		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
+		AlmSvcSession_I session = ServiceFixture.session(
+				ServiceFixture.register("hL", new RecordingReceiver(), new RecordingReceiver.State()));
 
 		ClearRequest_T req = new ClearRequest_T();
 		req.locator = new Locator_T();
@@ -70,11 +53,9 @@ public class CorbaAlarmUtilTest extends TestCase {
 		pl.pc_id = 9101;
 		req.locator.pc_locator(pl);
 		req.clearperson = "hL";
-		c.getSession().clear(new ClearRequest_T[] {req});
+		session.clear(new ClearRequest_T[] {req});
 
-		for (int i = 0; i < 100 && received.isEmpty(); i++) {
-			Thread.sleep(100);
-		}
+		ServiceFixture.waitFor(() -> !received.isEmpty());
 		assertEquals(1, received.size());
 		ProblemCause pc = (ProblemCause) received.get(0);
 		assertEquals(9101, pc.getpcId());

@@ -1,12 +1,9 @@
 package com.talrivex.almsvc.client.corba;
 
 import com.talrivex.agent.standin.SyncAlarmAgent;
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.NameServiceUtility;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
 import com.talrivex.idl.almsvc.session.AutoAlmSynParm_T;
 import com.talrivex.idl.almsvc.session.AutoAlmSynRequest_T;
@@ -21,10 +18,7 @@ import com.talrivex.idl.almsvc.session.NEAlarmSynTarget_T;
 
 import junit.framework.TestCase;
 
-import org.omg.CosNaming.NameComponent;
 import org.omg.CosNaming.NamingContextExt;
-import org.omg.CosNaming.NamingContextPackage.NotFound;
-import org.omg.PortableServer.POA;
 
 /**
  * A client asks for a manual and a periodic alarm sync; the service finds the agent named in each
@@ -35,12 +29,8 @@ public class AlarmSyncTest extends TestCase {
 	static final String AGENT = "AgentK";
 
 	public void testSyncThroughAgent() throws Exception {
-		ClientSupportFixture c = ServiceFixture.client();
-		NamingContextExt ns = NameServiceUtility.locateNSRoot(c.getORB());
-		try {
-			ns.unbind(new NameComponent[] {new NameComponent(AGENT, "")});
-		} catch (NotFound e) {
-		}
+		NamingContextExt ns = NameServiceUtility.locateNSRoot(ServiceFixture.client().getORB());
+		ServiceFixture.unbind(ns, AGENT);
 		Thread agent = new Thread(() -> {
 			try {
 				SyncAlarmAgent.main(new String[] {AGENT});
@@ -50,15 +40,10 @@ public class AlarmSyncTest extends TestCase {
 		});
 		agent.setDaemon(true);
 		agent.start();
-		for (int i = 0; NameServiceUtility.resolve(ns, AGENT) == null && i < 100; i++) Thread.sleep(100);
+		ServiceFixture.waitFor(() -> NameServiceUtility.resolve(ns, AGENT) != null);
 
-		POA poa = c.createPOA("hK");
-		poa.activate_object_with_id("rcv".getBytes(), new RecordingReceiver());
-		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-		poa.the_POAManager().activate();
-		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-		AlmSvcSession_I session = c.getSession();
+		AlmSvcSession_I session = ServiceFixture.session(
+				ServiceFixture.register("hK", new RecordingReceiver(), new RecordingReceiver.State()));
 
 		// the agent refuses a time window that ends before it starts; an empty agent name is
 		// refused before any agent is asked

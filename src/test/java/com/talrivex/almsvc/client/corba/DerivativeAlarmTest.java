@@ -1,11 +1,11 @@
 package com.talrivex.almsvc.client.corba;
 
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.sql;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
+
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
 import com.talrivex.idl.almsvc.globaldefs.DerivateAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.ExceptionType_T;
@@ -13,13 +13,7 @@ import com.talrivex.idl.almsvc.globaldefs.ProblemCause_T;
 import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
 import com.talrivex.idl.almsvc.session.SubscribeInfo_T;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-
 import junit.framework.TestCase;
-
-import org.omg.PortableServer.POA;
 
 /**
  * A client acknowledges, takes back and clears two derivative alarms; each change is pushed to it,
@@ -29,50 +23,24 @@ public class DerivativeAlarmTest extends TestCase {
 
 	public void testDerivativeAlarmsFromClient() throws Exception {
 		CommonParameters.initParams();
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		conn.createStatement().executeUpdate("delete from tPc2Derivate where nId between 8200 and 8299");
-		conn.createStatement().executeUpdate("delete from tPcDerivate where nId between 8200 and 8299");
-		conn.createStatement().executeUpdate("delete from tPc where Pc_Id between 8200 and 8299");
-		PreparedStatement ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName,"
-				+ " Perceived_Severity, State, Specific_Problems) values (?, 1, 'TransSystem', ?, 3, 1, 'AIS')");
+		sql("delete from tPc2Derivate where nId between 8200 and 8299",
+				"delete from tPcDerivate where nId between 8200 and 8299",
+				"delete from tPc where Pc_Id between 8200 and 8299");
 		for (long id = 8211; id <= 8213; id++) {
-			ps.setLong(1, id);
-			ps.setString(2, "/TransSystem=SDH/ManagedElement=NEK" + id);
-			ps.executeUpdate();
+			update("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName, Perceived_Severity, State,"
+					+ " Specific_Problems) values (?, 1, 'TransSystem', ?, 3, 1, 'AIS')",
+					new Object[] {id, "/TransSystem=SDH/ManagedElement=NEK" + id});
 		}
-		ps = conn.prepareStatement("insert into tPcDerivate (nId, nSeverity, nDevType, cMoiName, Specific_Problems,"
-				+ " nState) values (?, 2, 1, '/TransSystem=SDH/ManagedElement=NEK', 'ring down', 1)");
-		ps.setLong(1, 8201);
-		ps.executeUpdate();
-		ps.setLong(1, 8202);
-		ps.executeUpdate();
-		ps = conn.prepareStatement("insert into tPc2Derivate (nId, nPcId) values (?, ?)");
-		long[][] related = {{8201, 8211}, {8201, 8212}, {8202, 8213}};
-		for (int i = 0; i < related.length; i++) {
-			ps.setLong(1, related[i][0]);
-			ps.setLong(2, related[i][1]);
-			ps.executeUpdate();
-		}
-		conn.close();
+		update("insert into tPcDerivate (nId, nSeverity, nDevType, cMoiName, Specific_Problems,"
+				+ " nState) values (?, 2, 1, '/TransSystem=SDH/ManagedElement=NEK', 'ring down', 1)",
+				new Object[] {8201}, new Object[] {8202});
+		update("insert into tPc2Derivate (nId, nPcId) values (?, ?)",
+				new Object[] {8201, 8211}, new Object[] {8201, 8212}, new Object[] {8202, 8213});
 
-		ClientSupportFixture c = ServiceFixture.client();
-		POA poa = c.createPOA("hK");
 		RecordingReceiver rcv = new RecordingReceiver();
-		poa.activate_object_with_id("rcv".getBytes(), rcv);
-		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-		poa.the_POAManager().activate();
-		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-		AlmSvcSession_I session = c.getSession();
-		SubscribeInfo_T sub = new SubscribeInfo_T();
-		sub.expression = "pcId>=8200&&pcId<=8299";
+		AlmSvcSession_I session = ServiceFixture.session(ServiceFixture.register("hK", rcv, new RecordingReceiver.State()));
+		SubscribeInfo_T sub = ServiceFixture.subscribeInfo("pcId>=8200&&pcId<=8299");
 		sub.derivate_alm_expression = "id>=8200&&id<=8299";
-		sub.sql = "select * from tPc where 1=0";
-		sub.circuit_alm_expression = sub.customer_alm_expression = "1<2";
-		sub.circuit_sql = "select * from tPcRelate where 1=0";
-		sub.customer_alm_sql = "select * from tUserAlmRelate where 1=0";
-		sub.derivate_sql = "select * from tPcDerivate where 1=0";
-		sub.nms_source_expression = "";
 		session.subscribe(sub);
 
 		session.ack_derivate_alarm(new long[] {8201, 8202}, "opK");

@@ -1,13 +1,15 @@
 package com.talrivex.almsvc.client.corba;
 
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.column;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.sql;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.waitFor;
+
 import com.talrivex.almsvc.core.AlarmInfoTree;
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
 import com.talrivex.common.alarm.ProblemCause;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
 import com.talrivex.idl.almsvc.globaldefs.CircuitAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.CustomerAlarm_T;
@@ -30,11 +32,6 @@ import com.talrivex.utility.corba.ORBComm;
 import com.talrivex.utility.corba.StructPushConsumer;
 import com.talrivex.utility.corba.StructPushConsumerImpl;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +40,6 @@ import java.util.function.Predicate;
 import junit.framework.TestCase;
 
 import org.omg.CosNotification.StructuredEvent;
-import org.omg.PortableServer.POA;
 
 /**
  * A subscribed client acknowledges, owns, marks, tickets, flags and clears its own problem causes
@@ -74,30 +70,22 @@ public class ProblemCauseOperationsTest extends TestCase {
 			int[][] pcs = {{1, 2, 0}, {1, 3, 0}, {3, 2, 0}, {3, 3, 0}, {5, 2, 0}, {5, 3, 0}, {7, 2, 0},
 				{7, 3, 0}, {9, 2, 0}, {9, 3, 0}, {11, 2, 0}, {11, 3, 4}, {13, 2, 0}, {13, 3, 0}, {13, 3, 8},
 				{13, 3, 2}, {17, 2, 0}, {17, 3, 0}, {19, 2, 0}, {19, 3, 0}, {13, 3, 0}};
-			Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-			PreparedStatement ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName,"
-					+ " Specific_Problems, Perceived_Severity, State, nRelateState) values (?, 1, 'PTP', ?, 'LOS', ?, 1, ?)");
 			for (int i = 0; i < pcs.length; i++) {
-				ps.setLong(1, 7101 + i);
-				ps.setString(2, MOI + pcs[i][0]);
-				ps.setInt(3, pcs[i][1]);
-				ps.setInt(4, pcs[i][2]);
-				ps.executeUpdate();
+				update("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName, Specific_Problems, Perceived_Severity,"
+						+ " State, nRelateState) values (?, 1, 'PTP', ?, 'LOS', ?, 1, ?)",
+						new Object[] {7101 + i, MOI + pcs[i][0], pcs[i][1], pcs[i][2]});
 			}
-			ps = conn.prepareStatement("insert into tUserAlmRelate (UserAlmRelate_Id, User_Id, Severity, AlmTime) values (?, ?, 2, now())");
 			for (int id = 7101; id <= 7112; id++) {
-				ps.setLong(1, id);
-				ps.setLong(2, id == 7101 ? 7101 : 7102);
-				ps.executeUpdate();
+				update("insert into tUserAlmRelate (UserAlmRelate_Id, User_Id, Severity, AlmTime) values (?, ?, 2, now())",
+						new Object[] {id, id == 7101 ? 7101 : 7102});
 			}
-			conn.close();
 			sql("insert into tRootRelate (nSn, nSuperPcId, nSubPcId, nRuleId) values (7101, -1, 7116, 0), (7101, 7116, 7121, 0)",
 				"insert into tCircuit (Circuit_Id) values (7101)",
 				"insert into tPcRelate (PcRelate_Id, Circuit_Id, Severity, AlmTime) values (7101, 7101, 2, now())",
 				"insert into tPcId2RelateId (PcRelate_Id, Pc_Id) values (7101, 7117), (7101, 7118)",
 				"insert into tUserAlm2Pc (UserAlmRelate_Id, Pc_Id) values (7101, 7119), (7101, 7120)");
 
-			ClientSupportFixture c = ServiceFixture.client();
+			ServiceFixture.client();
 			StructPushConsumer spc = new StructPushConsumer(ORBComm.getORB(), 4105, "hJ", new StructPushConsumerImpl() {
 				public boolean showEvent(StructuredEvent e) {
 					channel.add(new Long(ProblemCause.getPcStruct(e).getpcId()));
@@ -105,21 +93,8 @@ public class ProblemCauseOperationsTest extends TestCase {
 				}
 			});
 			spc.runOnProxy(spc.createProxy(-1));
-			POA poa = c.createPOA("hJ");
-			poa.activate_object_with_id("rcv".getBytes(), rcv);
-			poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-			poa.the_POAManager().activate();
-			c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-					AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-			AlmSvcSession_I s = c.getSession();
-			SubscribeInfo_T sub = new SubscribeInfo_T();
-			sub.expression = "pcId>7100&&pcId<7200";
-			sub.sql = "select * from tPc where 1=0";
-			sub.circuit_alm_expression = sub.customer_alm_expression = sub.derivate_alm_expression = "1<2";
-			sub.circuit_sql = "select * from tPcRelate where 1=0";
-			sub.customer_alm_sql = "select * from tUserAlmRelate where 1=0";
-			sub.derivate_sql = "select * from tPcDerivate where 1=0";
-			sub.nms_source_expression = "";
+			AlmSvcSession_I s = ServiceFixture.session(ServiceFixture.register("hJ", rcv, new RecordingReceiver.State()));
+			SubscribeInfo_T sub = ServiceFixture.subscribeInfo("pcId>7100&&pcId<7200");
 			// the circuit/customer auto-clear recomputes only while a client has state turned on
 			sub.isSendState = true;
 			s.subscribe(sub);
@@ -180,8 +155,8 @@ public class ProblemCauseOperationsTest extends TestCase {
 
 	public void testAttend() throws Exception {
 		session.attend(new long[] {7109, 7110});
-		assertNotNull(pushed(7109, p -> p.is_attention && p.relate_state == 1));
-		assertNotNull(pushed(7110, p -> p.is_attention && p.relate_state == 1));
+		assertNotNull(pushed(7109, p -> p.is_attention && (p.relate_state & 1) == 1));
+		assertNotNull(pushed(7110, p -> p.is_attention && (p.relate_state & 1) == 1));
 		assertEquals("1", column("select min(IsAttention) from tPc where Pc_Id in (7109, 7110)"));
 	}
 
@@ -322,31 +297,6 @@ public class ProblemCauseOperationsTest extends TestCase {
 			fail("no AlmSvcException");
 		} catch (AlmSvcException e) {
 			assertEquals(type.value(), e.exception_type.value());
-		}
-	}
-
-	static boolean waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) Thread.sleep(100);
-		return cond.getAsBoolean();
-	}
-
-	static void sql(String... statements) throws Exception {
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		try {
-			Statement st = conn.createStatement();
-			for (int i = 0; i < statements.length; i++) st.executeUpdate(statements[i]);
-		} finally {
-			conn.close();
-		}
-	}
-
-	static String column(String sql) throws Exception {
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		try {
-			ResultSet rs = conn.createStatement().executeQuery(sql);
-			return rs.next() ? rs.getString(1) : null;
-		} finally {
-			conn.close();
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package com.talrivex.almsvc.client.corba;
 
-import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.column;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
+
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.AlarmDataProperty_T;
 import com.talrivex.idl.almsvc.globaldefs.ProblemCause_T;
 import com.talrivex.idl.almsvc.globaldefs.RelateAlarmUpdate_T;
@@ -14,17 +14,10 @@ import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
 import com.talrivex.idl.almsvc.session.AlterRootAlarmRequest_T;
 import com.talrivex.idl.almsvc.session.CreateRootAlarmRequest_T;
 import com.talrivex.idl.almsvc.session.RootAlarmSuperPC_T;
-import com.talrivex.idl.almsvc.session.SubscribeInfo_T;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 
 import junit.framework.TestCase;
-
-import org.omg.PortableServer.POA;
 
 /**
  * A client makes a root alarm of three problem causes, adds one, acknowledges and clears it, and
@@ -37,37 +30,18 @@ public class RootAlarmTest extends TestCase {
 
 	public void testRootAlarmFromClient() throws Exception {
 		CommonParameters.initParams();
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		String mine = "(select Pc_Id from tPc where cMoiName like '" + NE + "%')";
-		conn.createStatement().executeUpdate("delete from tRootRelate where nSuperPcId in " + mine
-				+ " or nSubPcId in " + mine);
-		conn.createStatement().executeUpdate("delete from tPc where cMoiName like '" + NE + "%'");
-		PreparedStatement ps = conn.prepareStatement("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName,"
-				+ " Perceived_Severity, State, Specific_Problems) values (?, 1, 'TransSystem', ?, 3, 1, 'AIS')");
+		String mine = "(select Pc_Id from tPc where cMoiName like ?)";
+		update("delete from tRootRelate where nSuperPcId in " + mine + " or nSubPcId in " + mine,
+				new Object[] {NE + "%", NE + "%"});
+		update("delete from tPc where cMoiName like ?", new Object[] {NE + "%"});
 		for (long id = 8101; id <= 8105; id++) {
-			ps.setLong(1, id);
-			ps.setString(2, NE + id);
-			ps.executeUpdate();
+			update("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName, Perceived_Severity, State,"
+					+ " Specific_Problems) values (?, 1, 'TransSystem', ?, 3, 1, 'AIS')", new Object[] {id, NE + id});
 		}
 
-		ClientSupportFixture c = ServiceFixture.client();
-		POA poa = c.createPOA("hK");
 		RecordingReceiver rcv = new RecordingReceiver();
-		poa.activate_object_with_id("rcv".getBytes(), rcv);
-		poa.activate_object_with_id("st".getBytes(), new RecordingReceiver.State());
-		poa.the_POAManager().activate();
-		c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-		AlmSvcSession_I session = c.getSession();
-		SubscribeInfo_T sub = new SubscribeInfo_T();
-		sub.expression = "pcId>=8100";
-		sub.sql = "select * from tPc where 1=0";
-		sub.circuit_alm_expression = sub.customer_alm_expression = sub.derivate_alm_expression = "1<2";
-		sub.circuit_sql = "select * from tPcRelate where 1=0";
-		sub.customer_alm_sql = "select * from tUserAlmRelate where 1=0";
-		sub.derivate_sql = "select * from tPcDerivate where 1=0";
-		sub.nms_source_expression = "";
-		session.subscribe(sub);
+		AlmSvcSession_I session = ServiceFixture.session(ServiceFixture.register("hK", rcv, new RecordingReceiver.State()));
+		session.subscribe(ServiceFixture.subscribeInfo("pcId>=8100"));
 
 		// the root may stand anywhere among the problem causes
 		CreateRootAlarmRequest_T create = new CreateRootAlarmRequest_T();
@@ -105,10 +79,9 @@ public class RootAlarmTest extends TestCase {
 		create.super_pc.root_pc(root);
 		create.sub_pcs = new long[] {8105};
 		session.create_root_alarm(create, false);
-		String newId = column("select Pc_Id from tPc where cMoiName='" + NE + "-root'");
+		String newId = column("select Pc_Id from tPc where cMoiName=?", NE + "-root");
 		assertNotNull(newId);
 		assertNotNull(rcv.waitFor(o -> relate(o, 1, Long.parseLong(newId), 8105)));
-		conn.close();
 	}
 
 	static boolean relate(Object o, int infoType, long root, long... subs) {
@@ -117,15 +90,5 @@ public class RootAlarmTest extends TestCase {
 		long[] got = u.pc_id_list.clone();
 		Arrays.sort(got);
 		return u.info_type == infoType && u.pc_id == root && Arrays.equals(got, subs);
-	}
-
-	static String column(String sql) throws Exception {
-		Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
-		try {
-			ResultSet rs = conn.createStatement().executeQuery(sql);
-			return rs.next() ? rs.getString(1) : null;
-		} finally {
-			conn.close();
-		}
 	}
 }

@@ -1,5 +1,8 @@
 package com.talrivex.almsvc.client.corba;
 
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.session;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
+
 import com.talrivex.almsvc.core.AlarmInfoTree;
 import com.talrivex.almsvc.core.alm.DerivativeAlarm;
 import com.talrivex.almsvc.test.fixture.ClientSupportFixture;
@@ -7,8 +10,6 @@ import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
 import com.talrivex.common.alarm.ProblemCause;
-import com.talrivex.idl.almsvc.callback.AlarmReceiver_IHelper;
-import com.talrivex.idl.almsvc.callback.AlarmStateReceiver_IHelper;
 import com.talrivex.idl.almsvc.globaldefs.AlarmDataProperty_T;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfoList_THolder;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfo_T;
@@ -27,19 +28,13 @@ import com.talrivex.idl.almsvc.globaldefs.ProblemCause_T;
 import com.talrivex.idl.almsvc.globaldefs.RelateAlarm_T;
 import com.talrivex.idl.almsvc.session.AlmSvcSessionFactory_I;
 import com.talrivex.idl.almsvc.session.AlmSvcSession_I;
-import com.talrivex.idl.almsvc.session.AlmSvcSession_IHolder;
 import com.talrivex.idl.almsvc.session.GetstateRequest_T;
 import com.talrivex.idl.almsvc.session.SubscribeInfo_T;
-
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 
 import junit.framework.TestCase;
 
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.TRANSIENT;
-import org.omg.PortableServer.POA;
 
 /**
  * A client registers, opens sessions and subscribes over IIOP with its own receivers; the service
@@ -58,7 +53,6 @@ public class SessionTest extends TestCase {
 	protected void setUp() throws Exception {
 		if (c == null) {
 			CommonParameters.initParams();
-			Connection conn = DriverManager.getConnection(CommonParameters.dstDBURL);
 			String[] reset = {"delete from tPc where Pc_Id between ? and ?",
 					"delete from tGroupingInstant where nGoiId between ? and ?",
 					"delete from tObjectInstant where nGoiId between ? and ?",
@@ -70,73 +64,43 @@ public class SessionTest extends TestCase {
 					"delete from tUserAlm2Pc where UserAlmRelate_Id between ? and ?",
 					"delete from tPcDerivate where nId between ? and ?",
 					"delete from tPc2Derivate where nId between ? and ?"};
-			for (int i = 0; i < reset.length; i++) {
-				PreparedStatement ps = conn.prepareStatement(reset[i]);
-				ps.setLong(1, 6500);
-				ps.setLong(2, 6599);
-				ps.executeUpdate();
-			}
-			insert(conn, "insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State, Specific_Problems, cMocSourceName) values (?, ?, ?, ?, 1, 'LOS', 'ManagedElement')",
+			for (int i = 0; i < reset.length; i++) update(reset[i], new Object[] {6500, 6599});
+			update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State, Specific_Problems, cMocSourceName) values (?, ?, ?, ?, 1, 'LOS', 'ManagedElement')",
 					new Object[] {6501, 1, NE1, 2}, new Object[] {6502, 2, NE2, 3});
-			insert(conn, "insert into tGroupingInstant (nGoiId, cGoiName, nMocId, nFGoiId, nOriginalId) values (?, 'hIt', 100, 0, ?)",
+			update("insert into tGroupingInstant (nGoiId, cGoiName, nMocId, nFGoiId, nOriginalId) values (?, 'hIt', 100, 0, ?)",
 					new Object[] {6500, 6500});
-			insert(conn, "insert into tObjectInstant (nMoiId, nCityId, nGoiId) values (upper(md5(?)), 0, ?)",
+			update("insert into tObjectInstant (nMoiId, nCityId, nGoiId) values (upper(md5(?)), 0, ?)",
 					new Object[] {NE1, 6500});
-			insert(conn, "insert into tCircuit (Circuit_Id, MonthAlmDealTime, State_Name, Circuit_Level, nUserServiceLevel, nQualityLevel) values (?, 60, 'up', 1, 1, 1)",
+			update("insert into tCircuit (Circuit_Id, MonthAlmDealTime, State_Name, Circuit_Level, nUserServiceLevel, nQualityLevel) values (?, 60, 'up', 1, 1, 1)",
 					new Object[] {6501});
-			insert(conn, "insert into tPcRelate (PcRelate_Id, Circuit_Id, Severity, nCir_Alm_Severity, nMaxDealTime, State_Name, Circuit_Level, nUserServiceLevel, nQualityLevel) values (?, ?, 2, 2, 10, 'up', 1, 1, 1)",
+			update("insert into tPcRelate (PcRelate_Id, Circuit_Id, Severity, nCir_Alm_Severity, nMaxDealTime, State_Name, Circuit_Level, nUserServiceLevel, nQualityLevel) values (?, ?, 2, 2, 10, 'up', 1, 1, 1)",
 					new Object[] {6501, 6501});
-			insert(conn, "insert into tPcId2RelateId (PcRelate_Id, Pc_Id) values (?, ?)", new Object[] {6501, 6501});
-			insert(conn, "insert into tUser (User_Id, User_Name, User_Level) values (?, 'hIt', 1)", new Object[] {6501});
-			insert(conn, "insert into tUserAlmRelate (UserAlmRelate_Id, User_Id, Severity, nUser_Alm_Severity, nNeedDeal, cRemark) values (?, ?, 2, 2, 1, 'r')",
+			update("insert into tPcId2RelateId (PcRelate_Id, Pc_Id) values (?, ?)", new Object[] {6501, 6501});
+			update("insert into tUser (User_Id, User_Name, User_Level) values (?, 'hIt', 1)", new Object[] {6501});
+			update("insert into tUserAlmRelate (UserAlmRelate_Id, User_Id, Severity, nUser_Alm_Severity, nNeedDeal, cRemark) values (?, ?, 2, 2, 1, 'r')",
 					new Object[] {6501, 6501});
-			insert(conn, "insert into tUserAlm2Pc (UserAlmRelate_Id, Pc_Id) values (?, ?)", new Object[] {6501, 6501});
-			insert(conn, "insert into tPcDerivate (nId, nSeverity, nType, nDurationSecond, nCompressCount, nOrigSeverity, cMoiName, Specific_Problems, nDevType, cPerson, nState, nIsAcked) values (?, 2, 1, 60, 1, 2, ?, 'LOS', 1, 'op', 1, 0)",
+			update("insert into tUserAlm2Pc (UserAlmRelate_Id, Pc_Id) values (?, ?)", new Object[] {6501, 6501});
+			update("insert into tPcDerivate (nId, nSeverity, nType, nDurationSecond, nCompressCount, nOrigSeverity, cMoiName, Specific_Problems, nDevType, cPerson, nState, nIsAcked) values (?, 2, 1, 60, 1, 2, ?, 'LOS', 1, 'op', 1, 0)",
 					new Object[] {6501, NE1});
-			insert(conn, "insert into tPc2Derivate (nId, nPcId) values (?, ?)", new Object[] {6501, 6501});
-			conn.close();
+			update("insert into tPc2Derivate (nId, nPcId) values (?, ?)", new Object[] {6501, 6501});
 			c = ServiceFixture.client();
 		}
 		rcv = new RecordingReceiver();
 		st = new RecordingReceiver.State();
 	}
 
-	static void insert(Connection conn, String sql, Object[]... rows) throws Exception {
-		PreparedStatement ps = conn.prepareStatement(sql);
-		for (int r = 0; r < rows.length; r++) {
-			for (int i = 0; i < rows[r].length; i++) {
-				ps.setObject(i + 1, rows[r][i]);
-			}
-			ps.executeUpdate();
-		}
-	}
-
 	/** Registers rcv and st as a new client and returns its session factory. */
 	AlmSvcSessionFactory_I register() throws Exception {
-		POA poa = c.createPOA("hIt" + (clients++));
-		poa.activate_object_with_id("rcv".getBytes(), rcv);
-		poa.activate_object_with_id("st".getBytes(), st);
-		poa.the_POAManager().activate();
-		return c.registerClient(AlarmReceiver_IHelper.narrow(poa.id_to_reference("rcv".getBytes())),
-				AlarmStateReceiver_IHelper.narrow(poa.id_to_reference("st".getBytes())));
-	}
-
-	static AlmSvcSession_I session(AlmSvcSessionFactory_I factory) throws AlmSvcException {
-		AlmSvcSession_IHolder h = new AlmSvcSession_IHolder();
-		factory.getSession(h);
-		return h.value;
+		return ServiceFixture.register("hIt" + (clients++), rcv, st);
 	}
 
 	static SubscribeInfo_T subscribeInfo() {
-		SubscribeInfo_T sub = new SubscribeInfo_T();
-		sub.expression = "devType==1 && pcId>=6500 && pcId<=6599";
+		SubscribeInfo_T sub = ServiceFixture.subscribeInfo("devType==1 && pcId>=6500 && pcId<=6599");
 		sub.sql = "select * from tPc where Pc_Id between 6500 and 6599 and State=1";
-		sub.circuit_alm_expression = sub.customer_alm_expression = "1<2";
 		sub.derivate_alm_expression = "devType==1";
 		sub.circuit_sql = "select a.*, b.MonthAlmDealTime, c.Pc_Id from tPcRelate a, tCircuit b, tPcId2RelateId c where a.PcRelate_Id=c.PcRelate_Id and a.Circuit_Id=b.Circuit_Id and a.PcRelate_Id between 6500 and 6599";
 		sub.customer_alm_sql = "select a.*, c.Pc_Id from tUserAlmRelate a, tUserAlm2Pc c where a.UserAlmRelate_Id=c.UserAlmRelate_Id and a.UserAlmRelate_Id between 6500 and 6599";
 		sub.derivate_sql = "select * from tPcDerivate where nId between 6500 and 6599";
-		sub.nms_source_expression = "";
 		sub.isSendState = false;
 		return sub;
 	}

@@ -2,7 +2,6 @@ package com.talrivex.almsvc.client.sock;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
 import com.talrivex.almsvc.core.InterfServ;
-import com.talrivex.almsvc.core.NETypes;
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
 import com.talrivex.almsvc.util.DBUtility;
 import com.talrivex.common.alarm.ProblemCause;
@@ -33,10 +32,8 @@ public class SocketServerTest extends TestCase {
     protected void setUp() throws Exception {
         super.setUp();
         fixture = new DBPoolFixture(this);
-        fixture.setUp();
-        NETypes.initFromDB();
-        AlarmInfoTree.initNETypeAlmInfo();
-        update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, ?, ?, ?, ?)",
+        fixture.setUpTree();
+        DBPoolFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, ?, ?, ?, ?)",
                 new Object[] { new Long(990301), new Integer(1), MOI, new Integer(2), new Integer(1) });
         AlarmInfoTree.add(new ProblemCause("990301;0;1;1;PTP;" + MOI + ";0;LOS;2;0;1;null;0;null;0;null;null"));
         InterfServ interfServ = new InterfServ();
@@ -48,7 +45,7 @@ public class SocketServerTest extends TestCase {
 
     protected void tearDown() throws Exception {
         server.stopServer();
-        update("delete from tPc where Pc_Id=?", new Object[] { new Long(990301) });
+        DBPoolFixture.update("delete from tPc where Pc_Id=?", new Object[] { new Long(990301) });
         fixture.tearDown();
         super.tearDown();
     }
@@ -73,7 +70,7 @@ public class SocketServerTest extends TestCase {
         assertTrue(answer, answer.startsWith("ack|" + MOI + ",") && !answer.endsWith(",false,"));
         assertEquals("1", select("Acked"));
 
-        update("update tPc set Acked=0 where Pc_Id=?", new Object[] { new Long(990301) });
+        DBPoolFixture.update("update tPc set Acked=0 where Pc_Id=?", new Object[] { new Long(990301) });
         out.println("ackall|1");
         out.println("history|1." + MOI + ".990301");
         assertTrue(in.readLine().startsWith("History|1." + MOI + ".990301,"));
@@ -94,16 +91,5 @@ public class SocketServerTest extends TestCase {
         String value = rs.next() ? rs.getString(1) : null;
         conn.close();
         return value;
-    }
-
-    private static void update(String sql, Object[] params) throws Exception {
-        Connection conn = DBUtility.getConnection();
-        PreparedStatement stmt = conn.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            stmt.setObject(i + 1, params[i]);
-        }
-        stmt.executeUpdate();
-        conn.commit();
-        conn.close();
     }
 }
