@@ -1,16 +1,13 @@
 package com.talrivex.almsvc.ticket;
 
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
-import com.talrivex.almsvc.util.DBUtility;
+import com.talrivex.almsvc.test.fixture.ServiceFixture;
 
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import junit.framework.TestCase;
 
@@ -29,7 +26,7 @@ public class TicketSocketReaderTest extends TestCase {
         fixture = new DBPoolFixture(this);
         fixture.setUp();
         for (long pcId = 990401; pcId <= 990402; pcId++) {
-            DBPoolFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, Tt_Id) values (?, ?, ?, ?, ?)",
+            ServiceFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, Tt_Id) values (?, ?, ?, ?, ?)",
                     new Object[] { new Long(pcId), new Integer(1), "/TransSystem=SDH/ManagedElement=NE6/PTP=" + pcId,
                         new Integer(2), "TT-" + pcId });
         }
@@ -48,7 +45,7 @@ public class TicketSocketReaderTest extends TestCase {
 
     protected void tearDown() throws Exception {
         reader.stopServer();
-        DBPoolFixture.update("delete from tPc where Pc_Id in (?, ?)", new Object[] { new Long(990401), new Long(990402) });
+        ServiceFixture.update("delete from tPc where Pc_Id in (?, ?)", new Object[] { new Long(990401), new Long(990402) });
         fixture.tearDown();
         super.tearDown();
     }
@@ -68,13 +65,6 @@ public class TicketSocketReaderTest extends TestCase {
     }
 
     private static int ttState(String ttId) throws Exception {
-        Connection conn = DBUtility.getConnection();
-        PreparedStatement stmt = conn.prepareStatement("select Tt_State from tPc where Tt_Id=?");
-        stmt.setString(1, ttId);
-        ResultSet rs = stmt.executeQuery();
-        rs.next();
-        int state = rs.getInt(1);
-        conn.close();
-        return state;
+        return Integer.parseInt(ServiceFixture.column("select Tt_State from tPc where Tt_Id=?", ttId));
     }
 }

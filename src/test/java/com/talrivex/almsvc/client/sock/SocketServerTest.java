@@ -3,7 +3,7 @@ package com.talrivex.almsvc.client.sock;
 import com.talrivex.almsvc.core.AlarmInfoTree;
 import com.talrivex.almsvc.core.InterfServ;
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
-import com.talrivex.almsvc.util.DBUtility;
+import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.common.alarm.ProblemCause;
 
 import java.io.BufferedReader;
@@ -11,9 +11,6 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import junit.framework.TestCase;
 
@@ -33,7 +30,7 @@ public class SocketServerTest extends TestCase {
         super.setUp();
         fixture = new DBPoolFixture(this);
         fixture.setUpTree();
-        DBPoolFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, ?, ?, ?, ?)",
+        ServiceFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, ?, ?, ?, ?)",
                 new Object[] { new Long(990301), new Integer(1), MOI, new Integer(2), new Integer(1) });
         AlarmInfoTree.add(new ProblemCause("990301;0;1;1;PTP;" + MOI + ";0;LOS;2;0;1;null;0;null;0;null;null"));
         InterfServ interfServ = new InterfServ();
@@ -45,7 +42,7 @@ public class SocketServerTest extends TestCase {
 
     protected void tearDown() throws Exception {
         server.stopServer();
-        DBPoolFixture.update("delete from tPc where Pc_Id=?", new Object[] { new Long(990301) });
+        ServiceFixture.update("delete from tPc where Pc_Id=?", new Object[] { new Long(990301) });
         fixture.tearDown();
         super.tearDown();
     }
@@ -70,7 +67,7 @@ public class SocketServerTest extends TestCase {
         assertTrue(answer, answer.startsWith("ack|" + MOI + ",") && !answer.endsWith(",false,"));
         assertEquals("1", select("Acked"));
 
-        DBPoolFixture.update("update tPc set Acked=0 where Pc_Id=?", new Object[] { new Long(990301) });
+        ServiceFixture.update("update tPc set Acked=0 where Pc_Id=?", new Object[] { new Long(990301) });
         out.println("ackall|1");
         out.println("history|1." + MOI + ".990301");
         assertTrue(in.readLine().startsWith("History|1." + MOI + ".990301,"));
@@ -84,12 +81,6 @@ public class SocketServerTest extends TestCase {
     }
 
     private static String select(String column) throws Exception {
-        Connection conn = DBUtility.getConnection();
-        PreparedStatement stmt = conn.prepareStatement("select " + column + " from tPc where Pc_Id=?");
-        stmt.setLong(1, 990301);
-        ResultSet rs = stmt.executeQuery();
-        String value = rs.next() ? rs.getString(1) : null;
-        conn.close();
-        return value;
+        return ServiceFixture.column("select " + column + " from tPc where Pc_Id=?", new Long(990301));
     }
 }
