@@ -11,8 +11,10 @@ import com.talrivex.almsvc.view.SubNetwork;
 import com.talrivex.almsvc.view.SubnetAlarmInfo;
 import com.talrivex.utility.log.LoggerFactory;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -28,13 +30,14 @@ public class GetStateRequestHandler {
 							.debug("receive a GETSTATE|GRAPH request.send every netype alarm info");
 				}
 				Iterator itNETreeMap = AlarmInfoTree.neAlmIterator();
+				List neStates = new ArrayList();
 				while (itNETreeMap.hasNext()) {
 					Map.Entry enNETreeMap = (Map.Entry) itNETreeMap.next();
 					String devTypeName = (String) enNETreeMap.getKey();
 					int devTypeId = Integer.parseInt(NETypes
 							.getIDByName(devTypeName));//根据网元类型的名字得到ID
 					String neType = new StringBuffer("/").append(
-							NETypes.getMOCByDevId(devTypeId)).append(
+							NETypes.getMOCByDevId(devTypeId)).append("=").append(
 							devTypeName).toString();
 					NETypeAlarmInfo neAlmInfo = (NETypeAlarmInfo) enNETreeMap
 							.getValue();
@@ -42,11 +45,14 @@ public class GetStateRequestHandler {
 						// 如果此网元没有告警，则不需要发送
 						continue;
 					}
-					res.value = new GetStateResponse();
-					res.value.setMOIName(neType);
-					res.value.setSeverity(neAlmInfo.getSeverity());
-					res.value.setNeedFlash(neAlmInfo.needFlash());
+					GetStateResponse neState = new GetStateResponse();
+					neState.setMOIName(neType);
+					neState.setSeverity(neAlmInfo.getSeverity());
+					neState.setNeedFlash(neAlmInfo.needFlash());
+					neStates.add(neState);
 				}
+				res.values = (GetStateResponse[]) neStates
+						.toArray(new GetStateResponse[neStates.size()]);
 			} 
 			else if(szInfoBody.startsWith("custom")){
 				// get the customer alarm info
@@ -216,13 +222,14 @@ public class GetStateRequestHandler {
 							.debug("receive a GETSTATE|GRAPH request.send every netype alarm info");
 				}
 				Iterator itNETreeMap = AlarmInfoTree.neAlmIterator();
+				List neStates = new ArrayList();
 				while (itNETreeMap.hasNext()) {
 					Map.Entry enNETreeMap = (Map.Entry) itNETreeMap.next();
 					String devTypeName = (String) enNETreeMap.getKey();
 					int devTypeId = Integer.parseInt(NETypes
 							.getIDByName(devTypeName));//根据网元类型的名字得到ID
 					String neType = new StringBuffer("/").append(
-							NETypes.getMOCByDevId(devTypeId)).append(
+							NETypes.getMOCByDevId(devTypeId)).append("=").append(
 							devTypeName).toString();
 					NETypeAlarmInfo neAlmInfo = (NETypeAlarmInfo) enNETreeMap
 							.getValue();
@@ -230,11 +237,14 @@ public class GetStateRequestHandler {
 						// 如果此网元没有告警，则不需要发送
 						continue;
 					}
-					res.value = new GetStateResponse();
-					res.value.setMOIName(neType);
-					res.value.setSeverity(neAlmInfo.getSeverity());
-					res.value.setNeedFlash(neAlmInfo.needFlash());
+					GetStateResponse neState = new GetStateResponse();
+					neState.setMOIName(neType);
+					neState.setSeverity(neAlmInfo.getSeverity());
+					neState.setNeedFlash(neAlmInfo.needFlash());
+					neStates.add(neState);
 				}
+				res.values = (GetStateResponse[]) neStates
+						.toArray(new GetStateResponse[neStates.size()]);
 			} 
 			else if(req.getHead().startsWith("custom")){
 				// get the customer alarm info

@@ -50,7 +50,6 @@ public class HisclearRequestHandler {
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
 			stmt = conn.createStatement();
 			stmt.executeUpdate(szSql);
-			conn.commit();
 
 			res.value = new HisclearResponse();
 			res.value.setMoiName(szInfoBody);			

@@ -52,7 +52,7 @@ public class ProblemCauseOperationsTest extends TestCase {
 
 	static AlmSvcSession_I session = null;
 	static RecordingReceiver rcv = new RecordingReceiver();
-	/** Pc ids of the problem causes that arrive on the cleared-PC channel (4105). */
+	/** "pc id, severity, clear person" of each problem cause decoded from the cleared-PC channel (4105). */
 	static final List channel = Collections.synchronizedList(new ArrayList());
 
 	protected void setUp() throws Exception {
@@ -88,7 +88,8 @@ public class ProblemCauseOperationsTest extends TestCase {
 			ServiceFixture.client();
 			StructPushConsumer spc = new StructPushConsumer(ORBComm.getORB(), 4105, "hJ", new StructPushConsumerImpl() {
 				public boolean showEvent(StructuredEvent e) {
-					channel.add(new Long(ProblemCause.getPcStruct(e).getpcId()));
+					ProblemCause pc = ProblemCause.getPcStruct(e);
+					channel.add(pc.getpcId() + " " + pc.getperceivedSverity().getSeverity() + " " + pc.getClearPerson());
 					return true;
 				}
 			});
@@ -181,7 +182,7 @@ public class ProblemCauseOperationsTest extends TestCase {
 	public void testClear() throws Exception {
 		session.clear(new ClearRequest_T[] {clr(pc(7111), "opJ"), clr(pc(7112), "opJ")});
 		assertNotNull(pushed(7111, p -> p.severity == 5 && p.state == 3));
-		assertTrue(waitFor(() -> channel.contains(new Long(7112))));
+		assertTrue(waitFor(() -> channel.contains("7112 5 opJ")));
 		assertNull(AlarmInfoTree.getMoiNodeByPcId(7111));
 		assertEquals("3 opJ", column("select concat(min(State), ' ', min(cClearPerson)) from tPc where Pc_Id in (7111, 7112)"));
 		assertFailure(ExceptionType_T.EXCPT_NOT_IMPLEMENTED, () -> session.batchClear(batchClear(moiList(11), "opJ")));
@@ -193,7 +194,7 @@ public class ProblemCauseOperationsTest extends TestCase {
 		assertNotNull(pushed(7113, p -> p.severity == 5));
 		assertNotNull(pushed(7116, p -> p.severity == 5));
 		assertNotNull(pushed(7121, p -> p.severity == 5));
-		assertTrue(waitFor(() -> channel.contains(new Long(7115))));
+		assertTrue(waitFor(() -> channel.contains("7115 5 opK")));
 		assertEquals("3 opK", column("select concat(min(State), ' ', min(cClearPerson)) from tPc where Pc_Id between 7113 and 7116"));
 		assertEquals("1", column("select min(nState) from tRootRelate where nSn=7101"));
 	}

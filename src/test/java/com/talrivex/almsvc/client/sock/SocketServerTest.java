@@ -33,6 +33,7 @@ public class SocketServerTest extends TestCase {
         ServiceFixture.update("insert into tPc (Pc_Id, Ne_Type, cMoiName, Perceived_Severity, State) values (?, ?, ?, ?, ?)",
                 new Object[] { new Long(990301), new Integer(1), MOI, new Integer(2), new Integer(1) });
         AlarmInfoTree.add(new ProblemCause("990301;0;1;1;PTP;" + MOI + ";0;LOS;2;0;1;null;0;null;0;null;null"));
+        AlarmInfoTree.add(new ProblemCause("990302;0;1;2;PTP;/TransSystem=WDM/ManagedElement=NE9/PTP=1;0;LOS;3;0;1;null;0;null;0;null;null"));
         InterfServ interfServ = new InterfServ();
         interfServ.setDaemon(true);
         interfServ.start();
@@ -61,6 +62,11 @@ public class SocketServerTest extends TestCase {
 
         out.println("getstate|ne.1." + MOI);
         assertTrue(in.readLine().startsWith("state|" + MOI + ","));
+
+        // one line for each NE type with alarms, under its root MOI
+        out.println("getstate|graph");
+        String graph = in.readLine() + "\n" + in.readLine();
+        assertTrue(graph, graph.contains("state|/TransSystem=SDH,") && graph.contains("state|/TransSystem=WDM,"));
 
         out.println("ack|1." + MOI + ".990301");
         String answer = in.readLine();
