@@ -1,12 +1,12 @@
 package com.talrivex.almsvc.client.corba;
 
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.assertFailure;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.sql;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
 
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
-import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
 import com.talrivex.idl.almsvc.globaldefs.DerivateAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.ExceptionType_T;
 import com.talrivex.idl.almsvc.globaldefs.ProblemCause_T;
@@ -62,11 +62,6 @@ public class DerivativeAlarmTest extends TestCase {
 				&& ((ProblemCause_T) o).state == 3));
 
 		// an id with no derivative alarm is refused
-		try {
-			session.ack_derivate_alarm(new long[] {8299}, "opK");
-			fail();
-		} catch (AlmSvcException e) {
-			assertEquals(ExceptionType_T.EXCPT_INTERNAL_ERROR, e.exception_type);
-		}
+		assertFailure(ExceptionType_T.EXCPT_INTERNAL_ERROR, () -> session.ack_derivate_alarm(new long[] {8299}, "opK"));
 	}
 }

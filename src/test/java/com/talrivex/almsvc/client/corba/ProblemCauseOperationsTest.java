@@ -1,5 +1,6 @@
 package com.talrivex.almsvc.client.corba;
 
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.assertFailure;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.column;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.sql;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
@@ -10,7 +11,6 @@ import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
 import com.talrivex.common.alarm.ProblemCause;
-import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
 import com.talrivex.idl.almsvc.globaldefs.CircuitAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.CustomerAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.ExceptionType_T;
@@ -286,18 +286,5 @@ public class ProblemCauseOperationsTest extends TestCase {
 	static Object pushed(long pcId, Predicate<ProblemCause_T> match) throws InterruptedException {
 		return rcv.waitFor(o -> o instanceof ProblemCause_T && ((ProblemCause_T) o).pc_id == pcId
 				&& match.test((ProblemCause_T) o));
-	}
-
-	interface Call {
-		void run() throws Exception;
-	}
-
-	static void assertFailure(ExceptionType_T type, Call call) throws Exception {
-		try {
-			call.run();
-			fail("no AlmSvcException");
-		} catch (AlmSvcException e) {
-			assertEquals(type.value(), e.exception_type.value());
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.almsvc.client.corba;
 
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.assertFailure;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.session;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
 
@@ -13,7 +14,6 @@ import com.talrivex.common.alarm.ProblemCause;
 import com.talrivex.idl.almsvc.globaldefs.AlarmDataProperty_T;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfoList_THolder;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfo_T;
-import com.talrivex.idl.almsvc.globaldefs.AlmSvcException;
 import com.talrivex.idl.almsvc.globaldefs.CircuitAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.CustomerAlarm_T;
 import com.talrivex.idl.almsvc.globaldefs.DerivateAlarm_T;
@@ -164,12 +164,7 @@ public class SessionTest extends TestCase {
 		AlmSvcSession_I session = session(register());
 		SubscribeInfo_T bad = subscribeInfo();
 		bad.expression = "";
-		try {
-			session.subscribe(bad);
-			fail("empty expression accepted");
-		} catch (AlmSvcException e) {
-			assertEquals(ExceptionType_T.EXCPT_INVALID_INPUT, e.exception_type);
-		}
+		assertFailure(ExceptionType_T.EXCPT_INVALID_INPUT, () -> session.subscribe(bad));
 		session.subscribe(subscribeInfo());
 		assertNotNull(rcv.waitFor(o -> o instanceof RelateAlarm_T && ((RelateAlarm_T) o).update().info_type == -999));
 		// the load comes in this order, then the end marker
@@ -239,11 +234,6 @@ public class SessionTest extends TestCase {
 		p.moi_name = NE1;
 		p.pc_id = 6501;
 		moi.locator.pc_locator(p);
-		try {
-			session.getAlarmState(new GetstateRequest_T[] {moi}, result);
-			fail("PC locator answered");
-		} catch (AlmSvcException e) {
-			assertEquals(ExceptionType_T.EXCPT_NOT_IMPLEMENTED, e.exception_type);
-		}
+		assertFailure(ExceptionType_T.EXCPT_NOT_IMPLEMENTED, () -> session.getAlarmState(new GetstateRequest_T[] {moi}, result));
 	}
 }
