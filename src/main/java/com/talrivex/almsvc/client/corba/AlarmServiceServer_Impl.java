@@ -101,7 +101,11 @@ public class AlarmServiceServer_Impl extends com.talrivex.idl.almsvc.AlarmServic
 		
 		// Post-increment means the first client gets poa_factory_0. Each call takes a new index,
 		// so names do not repeat within this JVM.
-		String poaName = nextPOAName(maxFactoryIndex++);
+		String poaName;
+		synchronized (AlarmServiceServer_Impl.class)
+		{
+			poaName = nextPOAName(maxFactoryIndex++);
+		}
 		POA poa = getPOA(poaName);
 		// 每个session持有一个唯一的CORBAClientIdentifier
 		// 由这个Id可以唯一定位到该session的CORBAClientStub
