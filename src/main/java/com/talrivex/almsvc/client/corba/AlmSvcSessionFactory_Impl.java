@@ -26,7 +26,9 @@ public class AlmSvcSessionFactory_Impl extends
 	public AlmSvcSessionFactory_Impl(
 			com.talrivex.almsvc.client.corba.CORBAClientStub stub) {
 		super();
-		instanceCount++;
+		synchronized (AlmSvcSessionFactory_Impl.class) {
+			instanceCount++;
+		}
 		this.stub = stub;
 		if (this.stub != null) {
 			// Links the stub back to this factory. A null stub skips the link.
@@ -35,7 +37,9 @@ public class AlmSvcSessionFactory_Impl extends
 	}
 
 	public static int instanceCount() {
-		return instanceCount;
+		synchronized (AlmSvcSessionFactory_Impl.class) {
+			return instanceCount;
+		}
 	}
 
 	/**
@@ -114,7 +118,9 @@ public class AlmSvcSessionFactory_Impl extends
 	 * dropped it.
 	 */
 	public void finalize() {
-		instanceCount--;
+		synchronized (AlmSvcSessionFactory_Impl.class) {
+			instanceCount--;
+		}
 		stub = null;
 		if (logger.isDebugEnabled())
 			logger.debug("one AlmSvcSessionFactory_Impl instance is garbage collected.");
