@@ -113,7 +113,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
      */
     public AlmSvcSession_Impl( CORBAClientStub stub) {
         super();
-        ++instanceCount;
+        synchronized (AlmSvcSession_Impl.class) { ++instanceCount; }
         this.stub = stub;
     }
     
@@ -125,14 +125,14 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
      * 返回有多少个AlmSvcSessionImpl对象实例处于活跃状态。
      */
     public static int instanceCount() {
-        return instanceCount;
+        synchronized (AlmSvcSession_Impl.class) { return instanceCount; }
     }
     
     /**
      * Finalizer
      */
     public void finalize() {
-        --instanceCount;
+        synchronized (AlmSvcSession_Impl.class) { --instanceCount; }
         stub = null;
     }
     
@@ -278,6 +278,10 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         catch(Exception e)
         {
         	logger.error("",e);
+        	AlmSvcException ase = new AlmSvcException();
+        	ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+        	ase.msg = e.getMessage();
+        	throw ase;
         }
     }
     
@@ -333,10 +337,18 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             }
         } catch (java.sql.SQLException de) {
             logger.error("catch SQLException while deal ACKCUSTOMERALARM request",de);
+            AlmSvcException ase = new AlmSvcException();
+            ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+            ase.msg = de.getMessage();
+            throw ase;
         } catch (Exception e) {
             logger.error("catch Exception while deal ACKCUSTOMERALARM request",e);
+            AlmSvcException ase = new AlmSvcException();
+            ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+            ase.msg = e.getMessage();
+            throw ase;
         } finally {
-            try {conn.rollback();} catch (java.sql.SQLException e) { }
+            try {if (conn != null) conn.rollback();} catch (java.sql.SQLException e) { }
             if (rs != null) {
                 try { rs.close(); } catch( java.sql.SQLException e) {}
             }
@@ -346,10 +358,10 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             if( conn != null) {
                 try {conn.close();}catch (java.sql.SQLException e) {}
             }
-        }
-        
-        if (changed.size()>0) {
-            CORBAClientManager.broadcastChanged((CustomerAlarm[])( changed.toArray(new CustomerAlarm[0]) ));
+            // Batches committed before a failure are still sent.
+            if (changed.size()>0) {
+                CORBAClientManager.broadcastChanged((CustomerAlarm[])( changed.toArray(new CustomerAlarm[0]) ));
+            }
         }
     }
     
@@ -399,10 +411,18 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             }
         } catch (java.sql.SQLException de) {
             logger.error("catch SQLException while deal DISACKCUSTOMERALARM request",de);
+            AlmSvcException ase = new AlmSvcException();
+            ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+            ase.msg = de.getMessage();
+            throw ase;
         } catch (Exception e) {
             logger.error("catch Exception while deal DISACKCUSTOMERALARM request",e);
+            AlmSvcException ase = new AlmSvcException();
+            ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+            ase.msg = e.getMessage();
+            throw ase;
         } finally {
-            try {conn.rollback();} catch (java.sql.SQLException e) { }
+            try {if (conn != null) conn.rollback();} catch (java.sql.SQLException e) { }
             if (rs != null) {
                 try { rs.close(); } catch( java.sql.SQLException e) {}
             }
@@ -412,10 +432,10 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             if( conn != null) {
                 try {conn.close();}catch (java.sql.SQLException e) {}
             }
-        }
-        
-        if (changed.size()>0) {
-            CORBAClientManager.broadcastChanged((CustomerAlarm[])( changed.toArray(new CustomerAlarm[0]) ));
+            // Batches committed before a failure are still sent.
+            if (changed.size()>0) {
+                CORBAClientManager.broadcastChanged((CustomerAlarm[])( changed.toArray(new CustomerAlarm[0]) ));
+            }
         }
     }
     
@@ -484,7 +504,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 			ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
 			throw ase;
 		} finally {
-			try { conn.rollback(); } catch (java.sql.SQLException e) { }
+			try { if (conn != null) conn.rollback(); } catch (java.sql.SQLException e) { }
 			if (rs != null) {
 				try { rs.close(); } catch (java.sql.SQLException e) {}
 			}
@@ -705,7 +725,9 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         
         if (!ProblemCauseDAO.setAttention(pcIds)) {
             logger.debug("set Attention failed!");
-            return;
+            AlmSvcException ase = new AlmSvcException();
+            ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+            throw ase;
         }
         
         java.sql.Connection conn = null;
@@ -950,7 +972,8 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
                 			}
                 			catch(AlmSvcException e)
                 			{
-                				e.printStackTrace();
+                				logger.error("catch AlmSvcException while clearing root alarm",e);
+                				throw e;
                 			}
                 		}
                 	}
@@ -1293,7 +1316,11 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
             v.add( new Long(subpcIds[loop]) );
         }
         rrb.setPcIdsVector(v);
-			RootRelateDAO.clearManualRootRelate(super_pc_id);
+			if (!RootRelateDAO.clearManualRootRelate(super_pc_id)) {
+				AlmSvcException ase = new AlmSvcException();
+				ase.exception_type = ExceptionType_T.EXCPT_INTERNAL_ERROR;
+				throw ase;
+			}
         //--------------------------
         // broadcast new relation
         //--------------------------
