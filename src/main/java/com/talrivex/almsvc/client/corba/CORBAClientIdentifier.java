@@ -31,7 +31,9 @@ public class CORBAClientIdentifier implements ClientIdentifier {
 	}
 
 	private int nextValue(){
-		return next++;
+		synchronized (CORBAClientIdentifier.class) {
+			return next++;
+		}
 	}
 	/**
 	 * Returns only the sequence number, e.g. "7".
