@@ -125,7 +125,7 @@ public class CORBAClientManager {
 			for(int loop=0;loop<pcs.length;loop++){
 				if(stub.interestedIn(pcs[loop]))
 				{
-					stub.sendChangedAlarm(pcs[loop]);
+					stub.sendUnchangedAlarm(new ProblemCause[]{pcs[loop]});
 				}
 			}
 		}
