@@ -248,17 +248,21 @@ public class CORBAClientStub implements ClientStub {
 	 * @see com.talrivex.almsvc.client.ClientStub#hasSent(long)
 	 */
 	public boolean hasSent(long pcId){
-		logger.debug("client " + this.getClientIdentifier().getAbbrievate()
-				+ "'s hasSent(" + pcId + ") returns  "
-				+ dispatchedPC.contains(new Long(pcId)));
-		return this.dispatchedPC.contains(new Long(pcId));
+		synchronized (dispatchedPC) {
+			logger.debug("client " + this.getClientIdentifier().getAbbrievate()
+					+ "'s hasSent(" + pcId + ") returns  "
+					+ dispatchedPC.contains(new Long(pcId)));
+			return this.dispatchedPC.contains(new Long(pcId));
+		}
 	}
 
 	/* (non-Javadoc)
 	 * @see com.talrivex.almsvc.client.ClientStub#putPcIdIntoDispatchec(long)
 	 */
 	public  void putPcIdIntoDispatchec(long pcId){
-		dispatchedPC.add(new Long(pcId));
+		synchronized (dispatchedPC) {
+			dispatchedPC.add(new Long(pcId));
+		}
 	}
 
 	/* (non-Javadoc)
@@ -267,7 +271,9 @@ public class CORBAClientStub implements ClientStub {
 	public void removePcIdFromDispatched(long pcId){
 		logger.debug("client [" + this.getClientIdentifier().getAbbrievate()
 				+ "] remove pcId " + pcId + " from sentPcList");
-		this.dispatchedPC.remove(new Long(pcId));
+		synchronized (dispatchedPC) {
+			this.dispatchedPC.remove(new Long(pcId));
+		}
 	}
 
 	/* (non-Javadoc)
@@ -500,11 +506,15 @@ public class CORBAClientStub implements ClientStub {
 		 */
 		CORBAClientManager.unregister(this.id);
 
-		// Interrupting the worker makes its blocked remove() throw, and the worker then returns.
+		// Interrupting a worker makes its blocked remove() throw, and the worker then returns.
 		// Nulling the field keeps a repeated cleanup from interrupting it again.
 		if(this.worker!=null){
 			worker.interrupt();
 			worker = null;
+		}
+		if(this.stateWorker!=null){
+			stateWorker.interrupt();
+			stateWorker = null;
 		}
 		/**
 		 * destroy the POA object
