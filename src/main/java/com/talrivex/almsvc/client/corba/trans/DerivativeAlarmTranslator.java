@@ -18,12 +18,11 @@ public class DerivativeAlarmTranslator {
 		dat.update_time = DateUtility.format(da.getUpdateTime());
 		dat.clear_time = DateUtility.format(da.getClearTime());
 		dat.org_severity = da.getOrgSeverity();
-		// A null moi or specific problem throws NullPointerException, which is caught here. The
-		// fields after it in this block are then left unset. Only person is mapped from null to
-		// "".
+		// A null moi, specific problem or person is sent as "". An encoding failure is caught
+		// here, and the fields after it in this block are then left unset.
 		try {
-			dat.moi = new String(da.getMoiName().getBytes("gb2312"), "iso-8859-1");
-			dat.specific_problem = new String(da.getSpecific_problems().getBytes("gb2312"), "iso-8859-1");
+			dat.moi = da.getMoiName() != null ? new String(da.getMoiName().getBytes("gb2312"), "iso-8859-1") : "";
+			dat.specific_problem = da.getSpecific_problems() != null ? new String(da.getSpecific_problems().getBytes("gb2312"), "iso-8859-1") : "";
 			dat.person = da.getPerson() != null ? new String(da.getPerson().getBytes("gb2312"), "iso-8859-1") : "";
 		} catch(Exception e) {
 			e.printStackTrace();
