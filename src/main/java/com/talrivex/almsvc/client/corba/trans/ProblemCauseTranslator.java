@@ -39,8 +39,8 @@ public class ProblemCauseTranslator {
 		try {
 			result.moi = new String(pc.getNMObjectInstance().toString().getBytes("gb2312"), 
 					"iso-8859-1");
-			result.specific_problem = new String(pc.getspecificProblems().getBytes("gb2312"),
-					"iso-8859-1");
+			result.specific_problem = pc.getspecificProblems() != null ? 
+					new String(pc.getspecificProblems().getBytes("gb2312"), "iso-8859-1") : INDETERMINATE_VALUE;
 			result.nms_name = pc.getNmsname() != null ? 
 					new String(pc.getNmsname().getBytes("gb2312"), "iso-8859-1") : INDETERMINATE_VALUE;
 			// A tt id holding the literal text "null" is treated as missing.
