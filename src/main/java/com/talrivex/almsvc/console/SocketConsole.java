@@ -36,11 +36,11 @@ public class SocketConsole extends Thread
 
     private Map runners;
 
-    protected boolean cancel = false;
+    protected volatile boolean cancel = false;
 
     protected int port = DEFAULT_CONSOLE_PORT;
     
-    protected ServerSocket server;
+    protected volatile ServerSocket server;
 
     public SocketConsole()
     {
@@ -74,6 +74,7 @@ public class SocketConsole extends Thread
         }
         catch (IOException e)
         {
+            server = null;
             logger.error(
                     "catch IOException while initializing socket server on port "
                             + port + ":", e);
@@ -111,7 +112,9 @@ public class SocketConsole extends Thread
         {
             try
             {
-                if ((sock = server.accept()) != null)
+                sock = null;
+                ServerSocket ss = server;
+                if (ss != null && (sock = ss.accept()) != null)
                 {
                     logger.debug("one client connected:"
                             + sock.toString());
@@ -131,16 +134,20 @@ public class SocketConsole extends Thread
                     {
                     }
                 }
-                if(!this.cancel)
-                    init();
+                synchronized (this)
+                {
+                    if(!this.cancel)
+                        init();
+                }
             }
         }
         
-        if (server != null)
+        ServerSocket ss = server;
+        if (ss != null)
         {
             try
             {
-                server.close();
+                ss.close();
             }
             catch (IOException e)
             {
