@@ -21,7 +21,10 @@ public class AlarmStateIssuer {
 	
 	public boolean containsListener(AlarmStateListener listener)
 	{
-		return listeners.contains(listener);
+		synchronized(listeners)
+		{
+			return listeners.contains(listener);
+		}
 	}
 	
 	public void rmListener(AlarmStateListener listener)
