@@ -80,7 +80,7 @@ public class BigCustomer implements Serializable{
       		alarm_time =new Date(Long.parseLong(st.nextToken()));
       		alarm_serverity =new NMSeverity(Byte.parseByte(st.nextToken()));
       } catch(Exception e){
-          System.out.println("When converting the string to bigcustomer object:" + e);
+          throw new IllegalArgumentException("When converting the string to bigcustomer object:" + e, e);
       }
     }
 
