@@ -194,7 +194,7 @@ public class NETypeAlarmInfo
 		Collection result = new LinkedList();
 		// Only nodes marked as NE are reported. The order follows the TreeMap keys, so "/a=1"
 		// comes before "/a=1/b=2".
-		Iterator moiAlmIt = this.moiAlmInfoMap.entrySet().iterator();
+		Iterator moiAlmIt = snapshotMap().entrySet().iterator();
 		while (moiAlmIt.hasNext())
 		{
 			Map.Entry currEntry = (Map.Entry)moiAlmIt.next();
@@ -435,7 +435,7 @@ public class NETypeAlarmInfo
 		if (activeCount == 0)
 			return;
 
-		Iterator itMOITreeMap = this.moiAlmInfoMap.entrySet().iterator();
+		Iterator itMOITreeMap = snapshotMap().entrySet().iterator();
 		while (itMOITreeMap.hasNext())
 		{
 			Map.Entry enMOITreeMap = (Map.Entry)itMOITreeMap.next();
@@ -535,6 +535,14 @@ public class NETypeAlarmInfo
 		synchronized (moiAlmInfoMap)
 		{
 			this.moiAlmInfoMap.remove(moiName);
+		}
+	}
+
+	private Map snapshotMap()
+	{
+		synchronized (moiAlmInfoMap)
+		{
+			return new TreeMap(this.moiAlmInfoMap);
 		}
 	}
 
@@ -644,7 +652,7 @@ public class NETypeAlarmInfo
 	public Collection getAllMOIAlarmState()
 	{
 		Collection result = new LinkedList();
-		Iterator itMOITreeMap = this.moiAlmInfoMap.entrySet().iterator();
+		Iterator itMOITreeMap = snapshotMap().entrySet().iterator();
 		while (itMOITreeMap.hasNext())
 		{
 			Map.Entry enMOITreeMap = (Map.Entry)itMOITreeMap.next();
