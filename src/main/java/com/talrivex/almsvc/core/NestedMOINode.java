@@ -55,7 +55,7 @@ public class NestedMOINode extends BaseMOINode implements AlarmStateListener
 	{
     	// The node registers with a GOI view only when the MD5-derived id exists and a view is
     	// found; otherwise it is only logged and the node works without that listener.
-    	instanceCount ++;
+    	synchronized( NestedMOINode.class ) { instanceCount ++; }
         moiName  = name;
         this.neAlmInfo = neAlmInfo;
         
@@ -123,7 +123,7 @@ public class NestedMOINode extends BaseMOINode implements AlarmStateListener
     public void finalize()
     {
     	// Every field is nulled here, so no other method may run on this node after finalization.
-    	instanceCount --;
+    	synchronized( NestedMOINode.class ) { instanceCount --; }
     	
     	father = null;
     	subMOI = null;
@@ -336,7 +336,7 @@ public class NestedMOINode extends BaseMOINode implements AlarmStateListener
 			}
 		}
 		
-		Iterator subMOIIt = subMOI.values().iterator();
+		Iterator subMOIIt = submoiSnapShot().iterator();
 		while( subMOIIt.hasNext() )
 		{
 			NestedMOINode submoi = (NestedMOINode)subMOIIt.next();
@@ -364,7 +364,7 @@ public class NestedMOINode extends BaseMOINode implements AlarmStateListener
 		AlarmStateInfo info = getState();
 		list.add( info );		
 
-		Iterator subMOIIt = subMOI.values().iterator();
+		Iterator subMOIIt = submoiSnapShot().iterator();
 		while( subMOIIt.hasNext() )
 		{
 			NestedMOINode submoi = (NestedMOINode)subMOIIt.next();
