@@ -151,7 +151,7 @@ public class PCSet
      */
     public byte maxSeverity()
     {
-    	return getMaxSeverity( map.values() );
+    	return getMaxSeverity( entrySnapshot() );
     }
 
     
