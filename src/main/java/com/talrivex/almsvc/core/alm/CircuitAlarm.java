@@ -236,7 +236,7 @@ public class CircuitAlarm implements BaseAlarm, Serializable {
 	        	try {
 					// A parse failure is rethrown as IllegalArgumentException, and the original
 					// exception is not kept as its cause.
-					upTime = this.format.parse(tmp);
+					synchronized (format) { upTime = format.parse(tmp); }
 				} catch (Exception e) {
 		        	throw new IllegalArgumentException(new StringBuffer().append("string <").append(str).
 		        			append("> cannot be parsed as a circuit alarm.").
@@ -253,7 +253,7 @@ public class CircuitAlarm implements BaseAlarm, Serializable {
         	String tmp = st.nextToken();
         	if(!tmp.equals("null")){
 	        	try {
-					lastUpdateTime = this.format.parse(tmp);
+					synchronized (format) { lastUpdateTime = format.parse(tmp); }
 				} catch (Exception e) {
 		        	throw new IllegalArgumentException(new StringBuffer().append("string <").append(str).
 		        			append("> cannot be parsed as a circuit alarm.").
@@ -270,7 +270,7 @@ public class CircuitAlarm implements BaseAlarm, Serializable {
         	String tmp = st.nextToken();
         	if(!tmp.equals("null")){
 	        	try {
-	        		clearTime = this.format.parse(tmp);
+	        		synchronized (format) { clearTime = format.parse(tmp); }
 				} catch (Exception e) {
 		        	throw new IllegalArgumentException(new StringBuffer().append("string <").append(str).
 		        			append("> cannot be parsed as a circuit alarm.").
@@ -331,9 +331,11 @@ public class CircuitAlarm implements BaseAlarm, Serializable {
     	sb.append(severty).append(";");
     	sb.append(slaTimeLimit).append(";");
     	sb.append(slaTimeUsed).append(";");
-    	sb.append((upTime != null)?(format.format(upTime)):"null").append(";");
-    	sb.append((lastUpdateTime != null)?(format.format(lastUpdateTime)):"null").append(";");
-    	sb.append((clearTime != null)?format.format(clearTime):"null").append(";");
+    	synchronized (format) {
+    		sb.append((upTime != null)?(format.format(upTime)):"null").append(";");
+    		sb.append((lastUpdateTime != null)?(format.format(lastUpdateTime)):"null").append(";");
+    		sb.append((clearTime != null)?format.format(clearTime):"null").append(";");
+    	}
     	sb.append(stateName).append(";");
     	sb.append(circuitLevel).append(";");
     	sb.append(userServiceLevel).append(";");
