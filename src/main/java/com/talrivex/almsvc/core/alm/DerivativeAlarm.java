@@ -3,6 +3,7 @@ package com.talrivex.almsvc.core.alm;
 import com.talrivex.common.alarm.BaseAlarm;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.StringTokenizer;
@@ -32,6 +33,22 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
      * a formatted time stays one token.
      */
     protected static SimpleDateFormat  format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    private static String formatTime(Date d)
+    {
+        synchronized(format)
+        {
+            return format.format(d);
+        }
+    }
+
+    private static Date parseTime(String s) throws ParseException
+    {
+        synchronized(format)
+        {
+            return format.parse(s);
+        }
+    }
     
     private long id=0;  //流水号
     private long originalPcId=0;
@@ -139,7 +156,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                     // after the seconds. SimpleDateFormat is lenient by default, so a month of 13
                     // rolls into January of the following year instead of failing. Any
                     // ParseException is rethrown as IllegalArgumentException.
-                    this.createTime=format.parse(d);
+                    this.createTime=parseTime(d);
                 }
                 catch(Exception e)
                 {
@@ -154,7 +171,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                 {
                     try
                     {
-                        this.updateTime=format.parse(d);
+                        this.updateTime=parseTime(d);
                     }
                     catch(Exception e)
                     {
@@ -168,7 +185,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                    {
                        try
                        {
-                           this.clearTime=format.parse(d);
+                           this.clearTime=parseTime(d);
                        }
                        catch(Exception e)
                        {
@@ -264,7 +281,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                                                    {
                                                        try
                                                        {
-                                                           this.ackedTime=format.parse(d);
+                                                           this.ackedTime=parseTime(d);
                                                        }
                                                        catch(Exception e)
                                                        {
@@ -343,9 +360,9 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
         buff.append((this.durationSecond>0)?this.durationSecond:0).append(";");
         // Times are written to the second. A createTime with 500 ms comes back with 0 ms after
         // parse.
-        buff.append((createTime!=null)?format.format(createTime):"null").append(";");
-        buff.append((updateTime!=null)?format.format(updateTime):"null").append(";");
-        buff.append((clearTime!=null)?format.format(clearTime):"null").append(";");
+        buff.append((createTime!=null)?formatTime(createTime):"null").append(";");
+        buff.append((updateTime!=null)?formatTime(updateTime):"null").append(";");
+        buff.append((clearTime!=null)?formatTime(clearTime):"null").append(";");
         buff.append(this.orgSeverity).append(";");
         // StringBuffer.append of a null String writes the four characters "null".
         buff.append(this.specific_problems).append(";");
@@ -356,7 +373,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
         // Prints acked as "true" or "false", the same spelling the parser tests for.
         buff.append((this.acked)?true:acked).append(";");
         // ackedTime is the final field and is followed by the trailing separator.
-        buff.append((this.ackedTime!=null)?format.format(ackedTime):"null").append(";");
+        buff.append((this.ackedTime!=null)?formatTime(ackedTime):"null").append(";");
          
         return buff.toString(); 
     }
@@ -425,7 +442,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
             {
                 try
                 {
-                    alarm.createTime=format.parse(d);
+                    alarm.createTime=parseTime(d);
                 }
                 catch(Exception e)
                 {
@@ -440,7 +457,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                 {
                     try
                     {
-                        alarm.updateTime=format.parse(d);
+                        alarm.updateTime=parseTime(d);
                     }
                     catch(Exception e)
                     {
@@ -454,7 +471,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                    {
                        try
                        {
-                           alarm.clearTime=format.parse(d);
+                           alarm.clearTime=parseTime(d);
                        }
                        catch(Exception e)
                        {
@@ -533,7 +550,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                                                    {
                                                        try
                                                        {
-                                                    	   alarm.ackedTime=format.parse(d);
+                                                    	   alarm.ackedTime=parseTime(d);
                                                        }
                                                        catch(Exception e)
                                                        {
@@ -609,6 +626,12 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
             return this.toString().equals(obj.toString());
         
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.toString().hashCode();
     }
     
     public void setId(long id){this.id=id;}
