@@ -74,6 +74,7 @@ public class AckRequestHandler {
 			ResultSet rs = null;
 			try {
 				conn = DriverManager.getConnection(CommonParameters.getDBURL());
+				conn.setAutoCommit(false);
 				stmt = conn.createStatement();
 				// Only rows with IsOwned=0 change, so rn is 0 when every listed pc is already
 				// owned.
