@@ -249,7 +249,7 @@ public class ClearRequestHandler
 
     public static boolean handle(ClearRequest[] reqs, ClearResponse res)
     {
-        boolean result = false;
+        boolean result = true;
         res.value = new ClearResponse();
 
         long startTime = System.currentTimeMillis();
@@ -361,9 +361,10 @@ public class ClearRequestHandler
                     }
                 }
 
-                // setTime sets ifSuccess to true, so the flag on res.value reflects the last batch
-                // that finished.
+                // setTime sets ifSuccess to true, so the flag is set back to false when any earlier
+                // batch failed.
                 res.value.setTime(szClrTime);
+                res.value.setIfSuccess(result);
             }
             catch (SQLException de)
             {
