@@ -137,6 +137,7 @@ public class DisownRequestHandler {
 						+ szPCID +"";
 				conn = DriverManager
 						.getConnection(CommonParameters.getDBURL());
+				conn.setAutoCommit(false);
 				stmt = conn.createStatement();
 				stmt.executeUpdate(szSql);
 				
@@ -152,9 +153,11 @@ public class DisownRequestHandler {
 				result = true;
 			} catch (SQLException de) {
 				logger.error("catch SQLException ",de);
+				res.value.setIfSuccess(false);
 				result = false;
 			} catch (Exception e) {
 				logger.error("catch Exception while deal own request",e);
+				res.value.setIfSuccess(false);
 				result = false;
 			} finally {
 				if (conn != null)
@@ -193,7 +196,7 @@ public class DisownRequestHandler {
 			return true;
 		}
 		final int BATCH_CLEAR_SIZE=10;
-		boolean result = false;
+		boolean result = true;
 		res.value = new DisownResponse();
 		
 		if (CommonParameters.ackWhileOwn) {
@@ -257,6 +260,9 @@ public class DisownRequestHandler {
 						changedPcs.add(PCUtility.getFromResultSet(rs));
 					}
 					res.value.setTime(szOwnTime); // this time is the DBtime
+					if (!result) {
+						res.value.setIfSuccess(false);
+					}
 				} catch (SQLException de) {
 					logger.error("catch SQLException while deal clear request",de);
 					res.value.setIfSuccess(false);
@@ -328,6 +334,9 @@ public class DisownRequestHandler {
 						changedPcs.add(PCUtility.getFromResultSet(rs));
 					}
 					res.value.setTime(szOwnTime); // this time is the DBtime
+					if (!result) {
+						res.value.setIfSuccess(false);
+					}
 					conn.commit();
 				} catch (SQLException de) {
 					logger.error("catch SQLException while deal clear request",de);
