@@ -333,7 +333,7 @@ public class GetStateRequestHandler {
 			
 			else if (!req.getHead().equalsIgnoreCase("list")) {
 				// 从网元类型和告警实例中解析出相关信息
-				String moiName = req.getParam2();
+				String moiName = req.getParam2() == null ? "" : req.getParam2();
 				int neTypeId = req.getParam1();
 				String neTypeName = NETypes.getNameByID(neTypeId);
 				if (logger.isDebugEnabled()) {
