@@ -13,12 +13,16 @@ public class HistoryRequestHandler {
 			String szNEType = szInfoBody.substring(0, szInfoBody.indexOf("."));
 			String szPCID = szInfoBody.substring(szInfoBody.lastIndexOf(".") + 1);
 			String szHistoryTime = DBUtility.getDBCurrTime();
-			String szSql = new StringBuffer(
-					"update tPc set State=5 where Pc_Id = ").append(szPCID)
-					.toString();
+			String szSql = "update tPc set State=5 where Pc_Id = ?";
 			java.sql.Connection conn = DBUtility.getConnection();
 			try {
-				conn.createStatement().executeUpdate(szSql);
+				java.sql.PreparedStatement ps = conn.prepareStatement(szSql);
+				try {
+					ps.setLong(1, Long.parseLong(szPCID));
+					ps.executeUpdate();
+				} finally {
+					ps.close();
+				}
 				conn.commit();
 			} finally {
 				conn.close();
