@@ -103,7 +103,7 @@ public class OwnRequestHandler {
       try {
         // This runs on every path, including after a successful commit, where nothing is left to
         // undo. Errors from it are ignored.
-        conn.rollback();
+        if (conn != null) conn.rollback();
       }
       catch (java.sql.SQLException e) {
       }
@@ -193,7 +193,7 @@ public class OwnRequestHandler {
     }
     finally {
       try {
-        conn.rollback();
+        if (conn != null) conn.rollback();
       }
       catch (java.sql.SQLException e) {
       }
@@ -298,7 +298,7 @@ public class OwnRequestHandler {
         try {
           // This runs even after a successful commit, where nothing is left to undo. Errors from
           // it are ignored.
-          conn.rollback();
+          if (conn != null) conn.rollback();
         }
         catch (java.sql.SQLException e) {
         }
@@ -387,7 +387,7 @@ public class OwnRequestHandler {
       }
       finally {
         try {
-          conn.rollback();
+          if (conn != null) conn.rollback();
         }
         catch (java.sql.SQLException e) {
         }
@@ -542,7 +542,7 @@ public class OwnRequestHandler {
         }
         finally {
           try {
-            conn.rollback();
+            if (conn != null) conn.rollback();
           }
           catch (java.sql.SQLException e) {
           }
@@ -645,7 +645,7 @@ public class OwnRequestHandler {
         }
         finally {
           try {
-            conn.rollback();
+            if (conn != null) conn.rollback();
           }
           catch (java.sql.SQLException e) {
           }
