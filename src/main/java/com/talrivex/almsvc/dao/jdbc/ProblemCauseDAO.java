@@ -63,6 +63,7 @@ public class ProblemCauseDAO {
                 // is done by clearRelateStateFlag or the int overloads.
                 nRelateState = nRelateState | temp;
                 String updatesql = "update tPc set nRelateState=? where Pc_Id = ?";
+                pst.close();
                 pst = con.prepareStatement(updatesql);
                 pst.setInt(1, nRelateState);
                 pst.setLong(2, pcId);
@@ -75,7 +76,7 @@ public class ProblemCauseDAO {
             try{
                 // After a successful commit this rollback has nothing left to undo. On the error
                 // path it discards the uncommitted update.
-                con.rollback();
+                if (con != null) con.rollback();
             } catch(SQLException sqle){}
             if (rst != null) {
                 try {
@@ -122,6 +123,7 @@ public class ProblemCauseDAO {
                 // OR-ing it in. See changePattern for what happens when the bit is not set.
                 int temp = changePattern(nRelateState, index);
                 String updatesql = "update tPc set nRelateState=? where Pc_Id = ?";
+                pst.close();
                 pst = con.prepareStatement(updatesql);
                 pst.setInt(1, temp);
                 pst.setLong(2, pcId);
@@ -132,7 +134,7 @@ public class ProblemCauseDAO {
             logger.error(new StringBuffer("catch SQLException while set RelateState Flage of ProblemCause with Pc_Id ").append(pcId).toString(), sqle);
         } finally {
             try{
-                con.rollback();
+                if (con != null) con.rollback();
             } catch(SQLException sqle){}
             if (rst != null) {
                 try {
@@ -187,6 +189,7 @@ public class ProblemCauseDAO {
                 rst.updateRow();
             }
             con.commit();
+            result = true;
         } catch (SQLException sqle) {
             logger.error(new StringBuffer("catch SQLException while set RelateState Flage of ProblemCause with Pc_Id ").append(pcIds).toString(), sqle);
         } finally {
@@ -285,6 +288,7 @@ public class ProblemCauseDAO {
                 rst.updateRow();
             }
             con.commit();
+            result = true;
         } catch (SQLException sqle) {
             logger.error(new StringBuffer("catch SQLException while set RelateState Flage of ProblemCause with Pc_Id ").append(pcIds).toString(), sqle);
         } finally {
@@ -335,6 +339,7 @@ public class ProblemCauseDAO {
                 //因为temp中为1的位为被清掉的位
                 //所以取反后这些位为0，其余为1
                 temp = ~temp;
+                pst.close();
                 //清除原先置1的位置
                 nRelateState &= temp;                   
                 String updatesql = "update tPc set nRelateState=? where Pc_Id = ?";
@@ -348,7 +353,7 @@ public class ProblemCauseDAO {
             logger.error(new StringBuffer("catch SQLException while clear RelateState Flage of ProblemCause with Pc_Id ").append(pcId).toString(), sqle);
         } finally {
             try{
-                con.rollback();
+                if (con != null) con.rollback();
             } catch(SQLException sqle){}
             if (rst != null) {
                 try {
@@ -558,7 +563,7 @@ public class ProblemCauseDAO {
             logger.error("", e);
         }finally {
             try{
-                con.rollback();
+                if (con != null) con.rollback();
             } catch(SQLException sqle){}
             if (rst != null) {
                 try {
@@ -613,7 +618,7 @@ public class ProblemCauseDAO {
             logger.error("catch SQLException e while selecting ProblemCause ", sqle);
         } finally {
             try{
-                con.rollback();
+                if (con != null) con.rollback();
             } catch(SQLException sqle){}
             if(pst!=null){
                 try{
