@@ -83,7 +83,7 @@ public class RootRelateDAO {
             // Undoes any inserts still uncommitted when an exception stopped the loop. After a
             // successful commit there is nothing left to undo.
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (pstmt != null) {
@@ -125,7 +125,7 @@ public class RootRelateDAO {
             logger.error("", ex);
         } finally {
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (pstmt != null) {
@@ -182,6 +182,8 @@ public class RootRelateDAO {
                 return false;
             }
 
+            rs.close();
+            pstmt.close();
             pstmt = conn.prepareStatement("insert into tRootRelate "
                     +
                     "(nSn,nSuperPcId,nSubPcId,nSuperState,nSubState,nState,nRuleId,dRelateTime)"
@@ -201,7 +203,7 @@ public class RootRelateDAO {
             logger.error("", ex);
         } finally {
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (rs != null) {
@@ -255,6 +257,8 @@ public class RootRelateDAO {
                 return false;
             }
 
+            rs.close();
+            pstmt.close();
             pstmt = conn.prepareStatement("delete from tRootRelate"
                     + " where nSuperPcId=? and nSubPcId=?");
             for (int loop = 0; loop < subPcIds.length; loop++) {
@@ -269,7 +273,7 @@ public class RootRelateDAO {
             logger.error("", ex);
         } finally {
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (rs != null) {
@@ -318,7 +322,7 @@ public class RootRelateDAO {
             logger.error("", ex);
         } finally {
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (rs != null) {
@@ -371,9 +375,11 @@ public class RootRelateDAO {
         } catch (SQLException ex) {
             logger.error("", ex);
         } finally {
-            try {
-                conn.rollback();
-            } catch (SQLException ex1) {
+            if (conn != null) {
+                try {
+                    conn.rollback();
+                } catch (SQLException ex1) {
+                }
             }
             if (rs != null) {
                 try {
@@ -441,7 +447,7 @@ public class RootRelateDAO {
             logger.error("", ex);
         } finally {
             try {
-                conn.rollback();
+                if (conn != null) conn.rollback();
             } catch (SQLException ex1) {
             }
             if (rs != null) {
