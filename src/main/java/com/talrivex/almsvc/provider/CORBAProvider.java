@@ -65,9 +65,11 @@ public class CORBAProvider extends BaseAlarmProvider implements AlarmProvider
 		} catch (IOException ex) {
 			logger.warn("cannot open config file:conf/config.xml",ex);
 		}
-	    // This parse sits outside any try. A missing config file, a missing path or a non-numeric
-	    // id ends the thread before setReady(true) is reached.
-	    proxy_id =  Integer.parseInt(xmlp.getProperty(PROXY_ID_CONFIG_PATH).trim());
+	    // This parse sits outside any try. Without a config file the current proxy_id is kept; a
+	    // missing path or a non-numeric id ends the thread before setReady(true) is reached.
+	    if(xmlp != null){
+	    	proxy_id =  Integer.parseInt(xmlp.getProperty(PROXY_ID_CONFIG_PATH).trim());
+	    }
 
 	  
 		try
