@@ -92,9 +92,10 @@ public class PseudoProvider
 	    }
 	    catch (IOException ex) {
 	      System.out.println("cannot open config file:conf/config.xml" + ex.getMessage());
+	      return;
 	    }
 	    
-	    // Parsed outside any try. A missing file, path or number throws out of init.
+	    // Parsed outside any try. A missing path or number throws out of init.
 	    proxy_id =  Integer.parseInt(xmlp.getProperty(PROXY_ID_CONFIG_PATH).trim());
 	    
 	    try
