@@ -43,21 +43,21 @@ public class SocketProvider extends BaseAlarmProvider implements
 	 */
 	protected Logger _logger;
 
-	protected ServerSocket _server;
+	protected volatile ServerSocket _server;
 
-	protected boolean _cancel = false;
+	protected volatile boolean _cancel = false;
 
 	protected int _port = 0;
 
 	private Map _runners;
 
-	protected void addRunner(Thread runner)
+	protected synchronized void addRunner(Thread runner)
 	{
 		if (runner != null)
 			_runners.put(runner, "");
 	}
 
-	protected void removeRunner(Thread runner)
+	protected synchronized void removeRunner(Thread runner)
 	{
 		if (runner != null)
 			_runners.remove(runner);
@@ -99,6 +99,7 @@ public class SocketProvider extends BaseAlarmProvider implements
 		}
 		catch (IOException e)
 		{
+			this._server = null;
 			this._logger.error(new StringBuffer().append(
 					"catch IOException while initializing socket server on port ")
 					.append(this._port).append(":").toString(), e);
@@ -139,6 +140,7 @@ public class SocketProvider extends BaseAlarmProvider implements
 			try
 			{
 				setReady(true);
+				sock = null;
 				sock = _server.accept();
 				if (sock != null)
 				{
@@ -164,9 +166,12 @@ public class SocketProvider extends BaseAlarmProvider implements
 
 					}
 				}
-				if (!_cancel)
+				synchronized (this)
 				{
-					init();
+					if (!_cancel)
+					{
+						init();
+					}
 				}
 			}
 		}
