@@ -31,11 +31,11 @@ import org.apache.log4j.Logger;
  */
 public class TicketSocketReader extends Thread {
 
-    protected boolean cancel = false;
+    protected volatile boolean cancel = false;
 
     protected int port = 0;
 
-    protected ServerSocket server;
+    protected volatile ServerSocket server;
 
     protected Logger logger = LoggerFactory.getLogger(TicketSocketReader.class.getName());
 
@@ -61,6 +61,7 @@ public class TicketSocketReader extends Thread {
         try {
             server = new ServerSocket(port);
         } catch (IOException ex) {
+            server = null;
             logger.error(new StringBuffer("catch IOException while initializing socket server on port ").append(port)
                     .append(":").toString(), ex);
         }
@@ -88,6 +89,7 @@ public class TicketSocketReader extends Thread {
         Socket sock = null;
         while (!cancel && server != null) {
             try {
+                sock = null;
                 sock = server.accept();
                 if (sock != null) {
                     logger.debug(new StringBuffer("one client connected:").append(sock.toString()).toString());
@@ -101,8 +103,10 @@ public class TicketSocketReader extends Thread {
                     } catch (IOException ex1) {
                     }
                 }
-                if (!cancel) {
-                    init();
+                synchronized (this) {
+                    if (!cancel) {
+                        init();
+                    }
                 }
             }
         }
