@@ -419,9 +419,9 @@ public class CommonParameters {
                         + "/clients/CORBA/file-buffer")) != null) {
                     try {
                         // The config gives megabytes. For example, 20 becomes 20 * 1024 * 1024 =
-                        // 20971520, the same as the default. The product is computed in int before
-                        // it widens to long, so 2048 or more wraps around.
-                        corbaClientFileBufferSize = (Integer.parseInt(szTemp))
+                        // 20971520, the same as the default. The product is computed in long, so
+                        // 2048 or more does not wrap around.
+                        corbaClientFileBufferSize = ((long) Integer.parseInt(szTemp))
                                 * 1024 * 1024;
                     } catch (NumberFormatException e) {
                         logger.warn(
@@ -680,9 +680,9 @@ public class CommonParameters {
                     .toString();
         } else {
             // Every "@" is replaced. For example, "jdbc:oracle:thin:@h:1521:s" becomes
-            // "jdbc:oracle:thin:u/p@h:1521:s". replaceAll reads "$" and "\" in the replacement as
-            // group references and escapes, so the user and password must not contain them.
-            result = dstDBURL.replaceAll("@", new StringBuffer(String.valueOf(dstDBUser))
+            // "jdbc:oracle:thin:u/p@h:1521:s". The user and password are inserted literally, so
+            // "$" and "\" in them are kept as they are.
+            result = dstDBURL.replace("@", new StringBuffer(String.valueOf(dstDBUser))
                     .append("/").append(dstDBPasswd).append("@").toString());
         }
         return result;
