@@ -50,7 +50,7 @@ public class CorbaAlarmUtil
      */
     private static int proxy_id;
 
-    private static boolean isConnect = false;
+    private static volatile boolean isConnect = false;
 
     /**
      * 检查连接至 channel 是否已经建立
@@ -71,7 +71,9 @@ public class CorbaAlarmUtil
     public static void sendPCToChannel(ProblemCause pc)
     {
         if (pc == null) return;
-        // A pc sent while not connected is dropped with a warning, not queued.
+        // A channel lost after a connect is connected again here. A pc sent while that fails, or
+        // before any connect, is dropped with a warning, not queued.
+        if (!isConnected() && sps != null) init(null);
         if (!isConnected() || sps == null)
         {
             logger.warn(
@@ -90,6 +92,7 @@ public class CorbaAlarmUtil
         {
             // Failures are only logged, so the caller cannot tell whether the pc was delivered.
             logger.error("CorbaAlarmUtil 发送通道失败 ",ex);
+            isConnect = false;
         }
         catch (Exception e)
         {
@@ -122,7 +125,7 @@ public class CorbaAlarmUtil
      *
      * @param args
      */
-    private static void connectChannel(String[] args)
+    private static synchronized void connectChannel(String[] args)
     {
         if (isConnected())
         {
@@ -136,10 +139,17 @@ public class CorbaAlarmUtil
         catch (IOException ex)
         {
             logger.warn("cannot open config file:conf/config.xml", ex);
+            return;
         }
         // The config value must be an integer. A NumberFormatException is not caught here and
         // propagates out of init.
-        proxy_id = Integer.parseInt(xmlp.getProperty(PROXY_ID_CONFIG_PATH).
+        String proxyIdValue = xmlp.getProperty(PROXY_ID_CONFIG_PATH);
+        if (proxyIdValue == null)
+        {
+            logger.warn("missing config entry:" + PROXY_ID_CONFIG_PATH);
+            return;
+        }
+        proxy_id = Integer.parseInt(proxyIdValue.
                                     trim());
         try
         {
