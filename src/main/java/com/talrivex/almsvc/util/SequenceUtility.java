@@ -199,10 +199,11 @@ public class SequenceUtility {
 		} catch (SQLException ex) {
 			logger.error("catch SQLException while calling precedure pGetSql:",
 					ex);
-			return result;
+			return null;
 		} finally {
 			try {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			} catch (SQLException err) {
 			}
 			if (cstmt != null) {
