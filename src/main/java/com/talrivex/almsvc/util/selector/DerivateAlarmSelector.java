@@ -89,7 +89,7 @@ public class DerivateAlarmSelector implements Selector {
 	 * Every failure here is reported as CustomerAlarmSelectionException, so callers must catch
 	 * that type.
 	 */
-	public boolean check(BaseAlarm da) throws CustomerAlarmSelectionException {
+	public synchronized boolean check(BaseAlarm da) throws CustomerAlarmSelectionException {
 		if (this.condition == null)
 			throw new CustomerAlarmSelectionException("this CustomerAlarmSelector has not be configured!");
 
