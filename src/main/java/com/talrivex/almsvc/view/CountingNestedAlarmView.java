@@ -7,16 +7,20 @@ public class CountingNestedAlarmView
 
   public CountingNestedAlarmView() {
     super();
-    instanceCount++;
+    synchronized (CountingNestedAlarmView.class) {
+      instanceCount++;
+    }
   }
 
-  public static int instanceCount() {
+  public static synchronized int instanceCount() {
     return instanceCount;
   }
 
   public void finalize() {
     // Counts instances not yet finalized, so it drops only after garbage collection.
-    instanceCount--;
+    synchronized (CountingNestedAlarmView.class) {
+      instanceCount--;
+    }
     super.finalize();
   }
 }
