@@ -252,6 +252,7 @@ public class CustomerAlarmView extends NestedAlarmView implements AlarmStateList
         ResultSet rs = null;
         try {
         	conn = DriverManager.getConnection(CommonParameters.getDBURL());
+        	conn.setAutoCommit(false);
             Date clearTime = new Date();
             String sql = null;
             // The timestamp is formatted locally as yyyy-MM-dd HH:mm:ss. Sybase takes it as a
@@ -285,11 +286,18 @@ public class CustomerAlarmView extends NestedAlarmView implements AlarmStateList
                         "cannot find the customer alarm with id ").append(
                                 customerAlmId).toString());
             }
-            // Commits explicitly. On SQLException the error is logged and null is returned.
+            // Commits explicitly. On any failure the finally block rolls the update back; on
+            // SQLException the error is logged and null is returned.
             conn.commit();
         } catch(SQLException e) {
             logger.error("catch SQLException while clear the CustomerAlarm mannully",e);
         } finally {
+            if(conn!=null) {
+                try {
+                    conn.rollback();
+                } catch(SQLException e) {
+                }
+            }
             if(rs!=null) {
                 try {
                     rs.close();
