@@ -36,8 +36,10 @@ public final class CustomerId_THelper
      */
     public static void insert(org.omg.CORBA.Any __a, int __val)
     {
+        org.omg.CORBA.portable.OutputStream __os = __a.create_output_stream();
         __a.type(type());
-        __a.insert_ulong(__val);
+        write(__os, __val);
+        __a.read_value(__os.create_input_stream(), type());
     }
 
     public static int extract(org.omg.CORBA.Any __a)
