@@ -223,4 +223,29 @@ public final class DerivateAlarm_T implements org.omg.CORBA.portable.IDLEntity
 
         return res;
    }
+
+    /**
+     * Combines the same fields that equals() compares, except property, so equal values hash alike.
+     */
+    public int hashCode()
+    {
+        int h = 17;
+        h = 31 * h + (int) (id ^ (id >>> 32));
+        h = 31 * h + severity;
+        h = 31 * h + nType;
+        h = 31 * h + (int) (duration_second ^ (duration_second >>> 32));
+        h = 31 * h + compress_count;
+        h = 31 * h + (create_time != null ? create_time.hashCode() : 0);
+        h = 31 * h + (update_time != null ? update_time.hashCode() : 0);
+        h = 31 * h + (clear_time != null ? clear_time.hashCode() : 0);
+        h = 31 * h + org_severity;
+        h = 31 * h + (moi != null ? moi.hashCode() : 0);
+        h = 31 * h + (specific_problem != null ? specific_problem.hashCode() : 0);
+        h = 31 * h + (person != null ? person.hashCode() : 0);
+        h = 31 * h + ne_type_id;
+        h = 31 * h + (acked ? 1 : 0);
+        h = 31 * h + (acked_time != null ? acked_time.hashCode() : 0);
+        h = 31 * h + nState;
+        return h;
+    }
 }
