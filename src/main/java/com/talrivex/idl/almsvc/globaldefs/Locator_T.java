@@ -66,4 +66,12 @@ public final class Locator_T implements org.omg.CORBA.portable.IDLEntity {
         return disc == obj.disc && (object == obj.object || object != null && object.equals(obj.object));
     }
 
+    /**
+     * The branch classes compare by value but keep the identity hash, so only the discriminator
+     * is hashed.
+     */
+    public int hashCode() {
+        return disc == null ? 0 : disc.hashCode();
+    }
+
 }
