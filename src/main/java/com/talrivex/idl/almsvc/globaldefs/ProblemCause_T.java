@@ -231,6 +231,20 @@ public final class ProblemCause_T implements org.omg.CORBA.portable.IDLEntity
     }
 
     /**
+     * Hashes a subset of the fields compared by equals, so equal instances share a hash code.
+     */
+    public int hashCode()
+    {
+        int h = (int)(pc_id ^ (pc_id >>> 32));
+        h = 31 * h + (int)(current_alarm_id ^ (current_alarm_id >>> 32));
+        h = 31 * h + event_type;
+        h = 31 * h + probable_cause_id;
+        h = 31 * h + (moi != null ? moi.hashCode() : 0);
+        h = 31 * h + (specific_problem != null ? specific_problem.hashCode() : 0);
+        return h;
+    }
+
+    /**
      * Compares every field in declaration order and returns at the first mismatch.
      */
     public boolean equals(Object o)
