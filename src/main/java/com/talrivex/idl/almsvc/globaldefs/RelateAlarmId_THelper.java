@@ -32,8 +32,10 @@ public final class RelateAlarmId_THelper
    */
   public static void insert (org.omg.CORBA.Any any, long s)
   {
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     any.type (type ());
-    any.insert_ulonglong (s);
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static long extract (org.omg.CORBA.Any any)
