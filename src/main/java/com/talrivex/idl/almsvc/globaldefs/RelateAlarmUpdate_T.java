@@ -135,8 +135,8 @@ public final class RelateAlarmUpdate_T implements org.omg.CORBA.portable.IDLEnti
             check = pc_id == _obj_cmp_.pc_id; 
             if (check)
             {
-                check = pc_id_list.length == _obj_cmp_.pc_id_list.length;
-                for (int i = 0; check && i < pc_id_list.length; i++)
+                check = (pc_id_list == _obj_cmp_.pc_id_list) || (pc_id_list != null && _obj_cmp_.pc_id_list != null && pc_id_list.length == _obj_cmp_.pc_id_list.length);
+                for (int i = 0; check && pc_id_list != null && i < pc_id_list.length; i++)
                 {
                     check = pc_id_list[i] == _obj_cmp_.pc_id_list[i];
                 }
