@@ -355,9 +355,9 @@ public class _DerivateAlarmsIterator_IStub extends ObjectImpl
 
           throw localAlmSvcException;
         }
+        throw new UNKNOWN(new StringBuffer("Unexpected User Exception: ").append(str).toString());
       }
-      // Reached on a normal reply. It is also reached when an exception reply has an id other than
-      // AlmSvcException.
+      // Reached on a normal reply only.
       int i = localInputStream.read_ulong();
       if ((paramServantObject instanceof ServantObjectExt))
         ((ServantObjectExt)paramServantObject).normalCompletion();
@@ -417,6 +417,7 @@ public class _DerivateAlarmsIterator_IStub extends ObjectImpl
 
           throw localAlmSvcException;
         }
+        throw new UNKNOWN(new StringBuffer("Unexpected User Exception: ").append(str).toString());
       }
       // Same reply order as the remote path: the boolean result, then the alarm list.
       boolean bool = localInputStream.read_boolean();
@@ -476,6 +477,7 @@ public class _DerivateAlarmsIterator_IStub extends ObjectImpl
 
           throw localAlmSvcException;
         }
+        throw new UNKNOWN(new StringBuffer("Unexpected User Exception: ").append(str).toString());
       }
       // destroy has no return value, so only the exception flag is checked.
       if ((paramServantObject instanceof ServantObjectExt))
