@@ -107,7 +107,8 @@ public final class CreateRootAlarmRequest_T
                 {
                     // The arrays must have the same length and the same elements in the same
                     // order.
-                    if(res=(this.sub_pcs.length==obj.sub_pcs.length))
+                    if(this.sub_pcs==null||obj.sub_pcs==null) res=(this.sub_pcs==obj.sub_pcs);
+                    else if(res=(this.sub_pcs.length==obj.sub_pcs.length))
                         for(int i=0;(res&&(i<this.sub_pcs.length));i++){
                             res=(this.sub_pcs[i]==obj.sub_pcs[i]);
                         }
