@@ -10,8 +10,8 @@ public final class RootAlarmSuperPC_T
 	implements org.omg.CORBA.portable.IDLEntity
 {
 	/**
-	 * Set only by the branch setters. While it is false, the accessors and the helper's write
-	 * throw BAD_OPERATION.
+	 * Set by the branch setters and both __default overloads. While it is false, the accessors
+	 * and the helper's write throw BAD_OPERATION.
 	 */
 	boolean _initialized = false;
 	private short _disc;
@@ -29,6 +29,7 @@ public final class RootAlarmSuperPC_T
 		_disc = (short)-32768;
 		_object = null;
 		_defaultState = true;
+		_initialized = true;
 	}
 
 	public void __default(short d)
@@ -44,6 +45,7 @@ public final class RootAlarmSuperPC_T
 			_disc = d;
 			_object = null;
 			_defaultState = true;
+			_initialized = true;
 			break;
 		}
 	}
