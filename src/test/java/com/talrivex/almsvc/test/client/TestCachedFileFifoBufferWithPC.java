@@ -45,7 +45,7 @@ public class TestCachedFileFifoBufferWithPC extends TestCase {
 		dBPoolFixture.setUp();
 
 		// make connection
-		String url = "jdbc:sybase:Tds:192.168.140.218:4100/inmsdb?charset=eucgb&amp;jconnect_version=6";
+		String url = "jdbc:sybase:Tds:192.168.140.218:4100/inmsdb?charset=eucgb&jconnect_version=6";
 		String usr = "develop";
 		String pwd = "<db-password>";
 		// Loading the driver class registers it with DriverManager before getConnection is called.
@@ -75,6 +75,8 @@ public class TestCachedFileFifoBufferWithPC extends TestCase {
 		Statement stmt = null;
 		ResultSet rs = null;
 		try {
+			if (conn != null)
+				conn.close();
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
 			stmt = conn.createStatement();
 			String sql = "select * from tpc where PERCEIVED_SEVERITY <> 5  and STATE = 1";
@@ -130,6 +132,7 @@ public class TestCachedFileFifoBufferWithPC extends TestCase {
 			// Only Exceptions are caught here. JUnit assertion failures are Errors and still fail
 			// the test.
 			e.printStackTrace();
+			fail(e.toString());
 		} finally{
 			// Resources are closed in reverse order of opening. Each close failure is ignored so
 			// that the later closes still run.
