@@ -43,7 +43,7 @@ public class TestDerivativeAlarm extends TestCase {
     public void testToString() {
         // After "derivation|" the fields are id, originalPcId, severity, compressedCount, type and
         // durationSecond, then create, update and clear time, each ending in ';'.
-        String expectedReturn = "derivation|12345;23456;4;50;2;5000;2006-06-30 14:00:00;2006-06-30 15:00:00;2006-06-30 16:00:00;";
+        String expectedReturn = "derivation|12345;23456;4;50;2;5000;2005-06-30 14:00:00;2005-06-30 15:00:00;2005-06-30 16:00:00;";
         String actualReturn = null;
         actualReturn = _alm.toString();
         assertEquals("return value", expectedReturn, actualReturn);
