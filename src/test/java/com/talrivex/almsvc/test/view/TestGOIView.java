@@ -733,7 +733,7 @@ public class TestGOIView extends TestCase {
 		
 		assertEquals("", 0, g4.totalAlmCount());
 		assertEquals("", 0, g5.totalAlmCount());
-		assertEquals("", 0, g5.totalAlmCount());
+		assertEquals("", 0, g6.totalAlmCount());
 		assertEquals("", 0, g7.totalAlmCount());
 		assertEquals("", 0, g8.totalAlmCount());
 		assertEquals("", 1, g9.totalAlmCount());
