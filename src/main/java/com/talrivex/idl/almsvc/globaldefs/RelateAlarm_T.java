@@ -12,8 +12,8 @@ public final class RelateAlarm_T implements org.omg.CORBA.portable.IDLEntity {
      */
     private Object _object;
     /**
-     * Set only by the list and update setters. Neither __default overload sets it, and write
-     * rejects a union while it is false.
+     * Set by the list and update setters and by both __default overloads. Write rejects a union
+     * while it is false.
      */
     boolean _initialized = false;
     private short _disc;
@@ -38,6 +38,7 @@ public final class RelateAlarm_T implements org.omg.CORBA.portable.IDLEntity {
         // Cast to short this is -32768, a label that neither list (1) nor update (2) uses.
         _disc = (short) 0x8000;
         _object = null;
+        _initialized = true;
     }
 
     /**
@@ -55,6 +56,7 @@ public final class RelateAlarm_T implements org.omg.CORBA.portable.IDLEntity {
                 _disc = value;
                 _object = null;
                 _defaultState = true;
+                _initialized = true;
             }
         }
     }
