@@ -117,7 +117,7 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		}
 		if (tmp1 != null)
 			try {
-				upTime = format.parse(tmp1);
+				synchronized (format) { upTime = format.parse(tmp1); }
 			} catch (Exception e) {
 				throw new IllegalArgumentException(
 						(new StringBuffer("string <")).append(text).append(
@@ -139,7 +139,7 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		}
 		if (tmp2 != null)
 			try {
-				lastUpdateTime = format.parse(tmp2);
+				synchronized (format) { lastUpdateTime = format.parse(tmp2); }
 			} catch (Exception e) {
 				throw new IllegalArgumentException(
 						(new StringBuffer("string <")).append(text).append(
@@ -161,7 +161,7 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		}
 		if (tmp3 != null)
 			try {
-				clearTime = format.parse(tmp3);
+				synchronized (format) { clearTime = format.parse(tmp3); }
 			} catch (Exception e) {
 				throw new IllegalArgumentException(
 						(new StringBuffer("string <")).append(text).append(
@@ -214,12 +214,14 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		sb.append(severty).append(";");
 		sb.append(slaTimeLimit).append(";");
 		sb.append(slaTimeUsed).append(";");
-		sb.append((upTime == null ? "null" : format.format(upTime))).append(";");
-		sb.append(
-				(lastUpdateTime == null ? "null" : format
-						.format(lastUpdateTime))).append(";");
-		sb.append((clearTime == null ? "null" : format.format(clearTime)))
-				.append(";");
+		synchronized (format) {
+			sb.append((upTime == null ? "null" : format.format(upTime))).append(";");
+			sb.append(
+					(lastUpdateTime == null ? "null" : format
+							.format(lastUpdateTime))).append(";");
+			sb.append((clearTime == null ? "null" : format.format(clearTime)))
+					.append(";");
+		}
 		sb.append(stateName).append(";");
 		sb.append(circuitLevel).append(";");
 		sb.append(userServiceLevel).append(";");
