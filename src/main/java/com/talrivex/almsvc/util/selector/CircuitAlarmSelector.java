@@ -76,7 +76,7 @@ public class CircuitAlarmSelector implements Selector {
 		jep.addVariable(VARIABLE_CIRCUIT_LEVEL, ca.getCircuitLevel());
 	}
 
-	public boolean check(BaseAlarm ca) throws CircuitAlarmSelectionException {
+	public synchronized boolean check(BaseAlarm ca) throws CircuitAlarmSelectionException {
 		if (this.condition == null)
 			throw new CircuitAlarmSelectionException("this CircuitAlarmSelector has not be configured!");
 

@@ -88,7 +88,7 @@ public class CustomerAlarmSelector implements Selector {
 		jep.addVariable(VARIABLE_PC_ID, new Long(ca.getPcId()));
 	}
 
-	public boolean check(BaseAlarm ca) throws CustomerAlarmSelectionException {
+	public synchronized boolean check(BaseAlarm ca) throws CustomerAlarmSelectionException {
 		if (this.condition == null)
 			throw new CustomerAlarmSelectionException("this CustomerAlarmSelector has not be configured!");
 
