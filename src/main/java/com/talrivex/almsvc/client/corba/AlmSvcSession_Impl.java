@@ -1444,7 +1444,8 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
                     } else {
 												view.redeterminState();
                         if (view!=null) {
-	                        int size1 = view.moiNodeMap.size();
+	                        java.util.Collection moiNodes = view.moiNodeSnapShot();
+	                        int size1 = moiNodes.size();
 	                        java.util.Collection subgoi = view.subGOISnapshot();
 	                        int size2 = subgoi.size();
 	
@@ -1465,7 +1466,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                        //-----------------------------------------------------
 	                        // operation on child MOI nodes
 	                        //-----------------------------------------------------
-	                        java.util.Iterator it = view.moiNodeMap.values().iterator();
+	                        java.util.Iterator it = moiNodes.iterator();
 	                        for (int loop2 = 1; loop2 < (1 + size1); loop2++) {
 	                            result.value[loop2] = new AlarmStateInfo_T();
 	                            result.value[loop2].locator = new Locator_T();
