@@ -209,6 +209,7 @@ public class TicketSocketReader extends Thread {
                 try {
                     // 建立数据库连接
                     conn = DriverManager.getConnection(CommonParameters.getDBURL());
+                    conn.setAutoCommit(false);
 
                     // 根据处理流水号serialNo更新工单状态Tt_State
                     String sql = new StringBuffer("update tPc set Tt_State=").append(state).append(" where Tt_Id=?")

@@ -186,6 +186,7 @@ public class CircuitAlarmView extends BaseAlarmView implements AlarmStateListene
 
 		try {
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
+			conn.setAutoCommit(false);
 
 			String clearTime = DBUtility.getDBCurrTime();
 			String sql = null;

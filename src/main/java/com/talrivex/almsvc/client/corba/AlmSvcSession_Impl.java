@@ -306,6 +306,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         java.util.Collection changed = new java.util.ArrayList( request.length );
         try {
             conn = java.sql.DriverManager.getConnection(CommonParameters.getDBURL());
+            conn.setAutoCommit(false);
             stmt = conn.createStatement();
             for (int loop=0; loop<(request.length+BATCH_CLEAR_SIZE-1)/BATCH_CLEAR_SIZE; loop++) {
                 //-----------------------------------------------------------------------------
@@ -380,6 +381,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
         java.util.Collection changed = new java.util.ArrayList( request.length );
         try {
             conn = java.sql.DriverManager.getConnection(CommonParameters.getDBURL());
+            conn.setAutoCommit(false);
             stmt = conn.createStatement();
             for (int loop=0; loop<(request.length+BATCH_CLEAR_SIZE-1)/BATCH_CLEAR_SIZE; loop++) {
                 //-----------------------------------------------------------------------------
@@ -461,6 +463,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 		
 		try {
 			conn = java.sql.DriverManager.getConnection(CommonParameters.getDBURL());
+			conn.setAutoCommit(false);
 			stmt = conn.createStatement( java.sql.ResultSet.TYPE_FORWARD_ONLY,java.sql.ResultSet.CONCUR_UPDATABLE );
 			String sql = "select * from tPc where Pc_Id =" + pc_id;
 			if (logger.isDebugEnabled()) logger.debug(sql);

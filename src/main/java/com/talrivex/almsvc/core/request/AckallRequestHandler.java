@@ -44,6 +44,7 @@ public class AckallRequestHandler {
                 neTypeList.append(Integer.parseInt(stCheck.nextToken()));
             }
             conn = DriverManager.getConnection(CommonParameters.getDBURL());
+            conn.setAutoCommit(false);
             stmt = conn.createStatement();
             String szSql = new StringBuffer().append("Update tPc set Acked = 1 where Acked = 0 and Ne_Type in (")
                     .append(neTypeList).append(")").toString();

@@ -102,6 +102,7 @@ public class ClearRequestHandler
             long currentDBTime = DateUtility.toDate(szClrTime).getTime();
 
             conn = DriverManager.getConnection(CommonParameters.getDBURL());
+            conn.setAutoCommit(false);
             stmt = conn.createStatement();
 
             // the clearing person is bound as a parameter
@@ -298,6 +299,7 @@ public class ClearRequestHandler
                 // Each batch opens its own connection, so a failure in one batch is logged and the
                 // next batch still runs.
                 conn = DriverManager.getConnection(CommonParameters.getDBURL());
+                conn.setAutoCommit(false);
                 stmt = conn.createStatement();
 
                 // the clearing person is bound as a parameter

@@ -75,6 +75,7 @@ public class DisownRequestHandler {
 				
 				conn = DriverManager
 						.getConnection(CommonParameters.getDBURL());
+				conn.setAutoCommit(false);
 				stmt = conn.createStatement();
 				stmt.executeUpdate(szSql);
 				// This branch commits before the re-read, while the other commits after it.
@@ -237,6 +238,7 @@ public class DisownRequestHandler {
 				try {
 					conn = DriverManager
 							.getConnection(CommonParameters.getDBURL());
+					conn.setAutoCommit(false);
 					stmt = conn.createStatement();
 					String szOwnTime = DBUtility.getDBCurrTime();
 					long currentDBTime = DateUtility.toDate(szOwnTime).getTime();
@@ -314,6 +316,7 @@ public class DisownRequestHandler {
 				try {
 					conn = DriverManager
 							.getConnection(CommonParameters.getDBURL());
+					conn.setAutoCommit(false);
 					stmt = conn.createStatement();
 					String szOwnTime = DBUtility.getDBCurrTime();
 					long currentDBTime = DateUtility.toDate(szOwnTime).getTime();

@@ -107,6 +107,7 @@ public class HisclearRequestHandler {
 			String szSql = new StringBuffer("delete from tPc where Pc_Id = ")
 					.append(szPCID).toString();
 			conn = DriverManager.getConnection(CommonParameters.getDBURL());
+			conn.setAutoCommit(false);
 			stmt = conn.createStatement();
 			stmt.executeUpdate(szSql);
 			conn.commit();

@@ -62,6 +62,7 @@ public class OwnRequestHandler {
         szSql = "update tPc set State = 1 where Pc_Id = ?";
       }
       conn = DriverManager.getConnection(CommonParameters.getDBURL());
+      conn.setAutoCommit(false);
       stmt = conn.prepareStatement(szSql);
       stmt.setLong(1, Long.parseLong(szPCID));
       stmt.executeUpdate();
@@ -162,6 +163,7 @@ public class OwnRequestHandler {
         szSql = "update tPc set State = 1 where Pc_Id = ?";
       }
       conn = DriverManager.getConnection(CommonParameters.getDBURL());
+      conn.setAutoCommit(false);
       stmt = conn.prepareStatement(szSql);
       stmt.setLong(1, Long.parseLong(szPCID));
       stmt.executeUpdate();
@@ -260,6 +262,7 @@ public class OwnRequestHandler {
             + currentDBTime + ",Owned_By = ? where Pc_Id = "
             + szPCID + " and IsOwned=0";
         conn = DriverManager.getConnection(CommonParameters.getDBURL());
+        conn.setAutoCommit(false);
         stmt = conn.createStatement();
         pstmt = conn.prepareStatement(szSql);
         pstmt.setString(1, owner);
@@ -354,6 +357,7 @@ public class OwnRequestHandler {
             + ",Owned_By = ? where Pc_Id = " + szPCID
             + " and IsOwned=0";
         conn = DriverManager.getConnection(CommonParameters.getDBURL());
+        conn.setAutoCommit(false);
         stmt = conn.createStatement();
         pstmt = conn.prepareStatement(szSql);
         pstmt.setString(1, owner);
@@ -493,6 +497,7 @@ public class OwnRequestHandler {
           String szOwnTime = DBUtility.getDBCurrTime();
           long currentDBTime = DateUtility.toDate(szOwnTime).getTime();
           conn = DriverManager.getConnection(CommonParameters.getDBURL());
+          conn.setAutoCommit(false);
           stmt = conn.createStatement();
           String szSql = "update tPc set Acked =1, IsOwned = 1,Owned_Time="
               + currentDBTime + ",Owned_By = ? where ( "
@@ -603,6 +608,7 @@ public class OwnRequestHandler {
           String szOwnTime = DBUtility.getDBCurrTime();
           long currentDBTime = DateUtility.toDate(szOwnTime).getTime();
           conn = DriverManager.getConnection(CommonParameters.getDBURL());
+          conn.setAutoCommit(false);
           stmt = conn.createStatement();
           String szSql = "update tPc set IsOwned = 1,Owned_Time="
               + currentDBTime + ",Owned_By = ? where ( "
