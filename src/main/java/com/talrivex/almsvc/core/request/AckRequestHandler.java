@@ -57,6 +57,8 @@ public class AckRequestHandler {
 		// Only the pcs the device-type handler reports as handled go on to the table update. The
 		// array may be empty.
 		long[] pcs = neAlm.dealAckMessage(req, res);
+		// null: the MOI has left the tree, so nothing was acknowledged.
+		if (pcs == null) pcs = new long[0];
 		//3：更新tpc表，是否为二次Ack或没有Ack的
 		//4：、获取更新后的问题原因！
 		int size = pcs.length;
