@@ -44,7 +44,7 @@ import org.omg.CosNotification.StructuredEvent;
 /**
  * A subscribed client acknowledges, owns, marks, tickets, flags and clears its own problem causes
  * (and acknowledges customer alarms) through its session; each call changes the rows, the alarm
- * tree, and is pushed back to the client. Rows: Pc_Id, circuit and customer alarm ids 7101-7121.
+ * tree, and is pushed back to the client. Rows: Pc_Id, circuit and customer alarm ids 7101-7122.
  */
 public class ProblemCauseOperationsTest extends TestCase {
 
@@ -75,6 +75,8 @@ public class ProblemCauseOperationsTest extends TestCase {
 						+ " State, nRelateState) values (?, 1, 'PTP', ?, 'LOS', ?, 1, ?)",
 						new Object[] {7101 + i, MOI + pcs[i][0], pcs[i][1], pcs[i][2]});
 			}
+			update("insert into tPc (Pc_Id, Ne_Type, cMocSourceName, cMoiName, Perceived_Severity, State) values (7122, 1, 'PTP', ?, 3, 1)",
+					new Object[] {MOI + 21});
 			for (int id = 7101; id <= 7112; id++) {
 				update("insert into tUserAlmRelate (UserAlmRelate_Id, User_Id, Severity, AlmTime) values (?, ?, 2, now())",
 						new Object[] {id, id == 7101 ? 7101 : 7102});
@@ -115,6 +117,14 @@ public class ProblemCauseOperationsTest extends TestCase {
 		Locator_T goi = new Locator_T();
 		goi.goi_locator(new GOILocator_T(1));
 		assertFailure(ExceptionType_T.EXCPT_NOT_IMPLEMENTED, () -> session.ack(new AckRequest_T[] {ack(goi)}));
+
+		// an unknown NE type fails; a pc whose MOI has left the tree acknowledges nothing
+		Locator_T unknown = new Locator_T();
+		unknown.pc_locator(new PCLocator_T(99, MOI + 1, 7101));
+		assertFailure(ExceptionType_T.EXCPT_INTERNAL_ERROR, () -> session.ack(new AckRequest_T[] {ack(unknown)}));
+		Locator_T gone = new Locator_T();
+		gone.pc_locator(new PCLocator_T(1, MOI + 99, 7101));
+		session.ack(new AckRequest_T[] {ack(gone)});
 	}
 
 	public void testOwnAndDisown() throws Exception {
@@ -129,6 +139,10 @@ public class ProblemCauseOperationsTest extends TestCase {
 		assertNotNull(pushed(7106, p -> !p.is_owned && p.not_confirm));
 		assertEquals("0 1", column("select concat(max(IsOwned), ' ', min(bNotConfirm)) from tPc where Pc_Id in (7105, 7106)"));
 		assertFailure(ExceptionType_T.EXCPT_NOT_IMPLEMENTED, () -> session.own(new OwnRequest_T[] {own(moi(5), "opA")}));
+
+		// a pc without a specific problem still carries its owner to the client
+		session.own(new OwnRequest_T[] {own(pc(7122), "opA")});
+		assertNotNull(pushed(7122, p -> p.owned_by.equals("opA") && p.specific_problem.equals("not set")));
 	}
 
 	/** With ackWhileOwn, owning acknowledges and disowning takes the acknowledgement back, in memory and in tPc. */
@@ -254,7 +268,7 @@ public class ProblemCauseOperationsTest extends TestCase {
 	}
 
 	static int ptp(long id) {
-		return new int[] {1, 1, 3, 3, 5, 5, 7, 7, 9, 9, 11, 11, 13, 13, 13, 13, 17, 17, 19, 19, 13}[(int) (id - 7101)];
+		return new int[] {1, 1, 3, 3, 5, 5, 7, 7, 9, 9, 11, 11, 13, 13, 13, 13, 17, 17, 19, 19, 13, 21}[(int) (id - 7101)];
 	}
 
 	static Locator_T pc(long id) {

@@ -3,6 +3,7 @@ package com.talrivex.almsvc.client.corba;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.assertFailure;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.session;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
+import static com.talrivex.almsvc.test.fixture.ServiceFixture.waitFor;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
 import com.talrivex.almsvc.core.alm.DerivativeAlarm;
@@ -118,6 +119,7 @@ public class SessionTest extends TestCase {
 
 	public void testRegisterSessionsAndClose() throws Exception {
 		AlmSvcSessionFactory_I factory = register();
+		long workers = stateWorkers();
 		factory.ping();
 		AlmSvcSession_I first = session(factory);
 		AlmSvcSession_I second = session(factory);
@@ -135,6 +137,13 @@ public class SessionTest extends TestCase {
 			fail("closed factory still answers");
 		} catch (OBJECT_NOT_EXIST e) {
 		}
+		// the client's state worker thread ends with it
+		assertTrue(waitFor(() -> stateWorkers() < workers));
+	}
+
+	static long stateWorkers() {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getClass().getName().endsWith("$StateBufferWorker")).count();
 	}
 
 	public void testClientWhoseCallbacksFailIsDropped() throws Exception {
