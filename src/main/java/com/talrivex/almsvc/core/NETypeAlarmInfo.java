@@ -481,8 +481,8 @@ public class NETypeAlarmInfo
 				{
 					fmoiName = moiName.substring(0, moiName.lastIndexOf("/"));
 
-					// The pc temporarily points at each ancestor while the walk runs. Line 476
-					// restores it before addPC.
+					// The pc temporarily points at each ancestor while the walk runs. The
+					// setNMObjectInstance(name) after the walk restores it before addPC.
 					pc.setNMObjectInstance(new NMObjectInstance(fmoiName));
 
 					father = (NestedMOINode)moiAlmInfoMap.get(fmoiName);

@@ -644,7 +644,7 @@ public class CommonParameters {
                     }
                 } else {
                     logger.debug("no send corba   channel in config.xml,use default");
-                    // A missing channel-no fails initialization. CopyOfCorbaAlarmUtil copies this
+                    // A missing channel-no fails initialization. CorbaAlarmUtil copies this
                     // channel into a static field when that class is first loaded, so this must
                     // run before then.
                     result = false;

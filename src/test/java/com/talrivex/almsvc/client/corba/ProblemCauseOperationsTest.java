@@ -213,7 +213,7 @@ public class ProblemCauseOperationsTest extends TestCase {
 		assertEquals("1", column("select min(nState) from tRootRelate where nSn=7101"));
 	}
 
-	/** job 8: with both options on, the circuit and the customer alarm whose PCs are all cleared are cleared and pushed. */
+	/** With both options on, the circuit and the customer alarm whose PCs are all cleared are cleared and pushed. */
 	public void testClearingAllPCsClearsCircuitAndCustomerAlarm() throws Exception {
 		CommonParameters.clearCircuitAlmWhenMannalClearPC = CommonParameters.clearCustomerAlmWhenMannalClearPC = true;
 		try {
