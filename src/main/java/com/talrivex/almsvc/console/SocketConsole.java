@@ -247,10 +247,10 @@ public class SocketConsole extends Thread
                     String info = received.substring("get circuitAlm mois|"
                             .length());
 
-                    String neTypeIdStr = info.substring("circuit_id="
+                    String circuitIdStr = info.substring("circuit_id="
                             .length());
 
-                    int circuit_id = Integer.parseInt(neTypeIdStr);
+                    int circuit_id = Integer.parseInt(circuitIdStr);
 
                     //1.get target circuit's alarm view
                     CircuitAlarmView caw = CircuitViewManager
@@ -258,7 +258,7 @@ public class SocketConsole extends Thread
                     if (caw == null)
                     {
                         echo("CircuitAlarmView with id "
-                                + neTypeIdStr
+                                + circuitIdStr
                                 + " not found in AlarmInfoTree\n");
                         return;
                     }
@@ -282,10 +282,10 @@ public class SocketConsole extends Thread
                     String info = received.substring("get circuitAlm severity|"
                             .length());
 
-                    String neTypeIdStr = info.substring("circuit_id="
+                    String circuitIdStr = info.substring("circuit_id="
                             .length());
 
-                    int circuit_id = Integer.parseInt(neTypeIdStr);
+                    int circuit_id = Integer.parseInt(circuitIdStr);
 
                     //1.get target circuit's alarm view
                     CircuitAlarmView caw = CircuitViewManager
@@ -293,7 +293,7 @@ public class SocketConsole extends Thread
                     if (caw == null)
                     {
                         echo("CircuitAlarmView with id "
-                                + neTypeIdStr
+                                + circuitIdStr
                                 + " not found in AlarmInfoTree\n");
                         return;
                     }

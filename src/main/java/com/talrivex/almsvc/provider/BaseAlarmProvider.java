@@ -320,9 +320,9 @@ public abstract class BaseAlarmProvider extends Thread implements AlarmProvider
 	  CORBAClientManager.broadcastNew(cae);
 	}
 	
-	protected static void submitCustomerAlarm(CustomerAlarm cae)
+	protected static void submitCustomerAlarm(CustomerAlarm ca)
   {
-      CORBAClientManager.broadcastNew(cae);
+      CORBAClientManager.broadcastNew(ca);
   }
 	
 	protected static void submitRelateAlarm(RootRelate rr)

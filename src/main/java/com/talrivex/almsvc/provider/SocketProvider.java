@@ -211,10 +211,10 @@ public class SocketProvider extends BaseAlarmProvider implements
 	{
 		final SocketProvider provider; 
 		  static Class commandSocketReaderClass;
-		public SocketAlarmReceiver(SocketProvider provider, Socket s, SocketClientStub server) throws  IOException
+		public SocketAlarmReceiver(SocketProvider provider, Socket s, SocketClientStub stub) throws  IOException
 		{
 			this.provider = provider;
-			client = server;
+			client = stub;
 			logger = LoggerFactory.getLogger((commandSocketReaderClass == null ? commandSocketReaderClass = classForName("com.talrivex.almsvc.client.sock.CommandSocketReader")
 					: commandSocketReaderClass).getName());
 			sock     = s;

@@ -45,8 +45,8 @@ public class City {
     Iterator cityAlmInfoIt = cities.values().iterator();
     while (cityAlmInfoIt.hasNext()) {
       // An IOException from one city stops the loop, so later cities are not sent to this session.
-      CityAlarmInfo subnetAlmInfo = (CityAlarmInfo) cityAlmInfoIt.next();
-      subnetAlmInfo.sendCityAlarm(session);
+      CityAlarmInfo cityAlmInfo = (CityAlarmInfo) cityAlmInfoIt.next();
+      cityAlmInfo.sendCityAlarm(session);
     }
   }
 
@@ -55,8 +55,8 @@ public class City {
     Collection result = new LinkedList();
     Iterator cityAlmInfoIt = cities.values().iterator();
     while (cityAlmInfoIt.hasNext()) {
-      CityAlarmInfo subnetAlmInfo = (CityAlarmInfo) cityAlmInfoIt.next();
-      result.add(subnetAlmInfo.getAlarmState());
+      CityAlarmInfo cityAlmInfo = (CityAlarmInfo) cityAlmInfoIt.next();
+      result.add(cityAlmInfo.getAlarmState());
     }
     return result;
   }

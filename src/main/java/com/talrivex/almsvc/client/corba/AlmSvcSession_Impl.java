@@ -1501,7 +1501,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                        for (int loop2 = 1 + size1; loop2 < (1 + size1 + size2); loop2++) {
 	                            result.value[loop2] = new AlarmStateInfo_T();
 	                            result.value[loop2].locator = new Locator_T();
-	                            GOILocator_T moilocator = new GOILocator_T();
+	                            GOILocator_T goiLocator = new GOILocator_T();
 	                            Object obj = it.next();
 	                            if (obj instanceof GOIView) {
 	                                //-----------------------
@@ -1509,7 +1509,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                                //-----------------------
 	                                GOIView subView = (GOIView) obj;
 														subView.redeterminState();
-	                                moilocator.goi_id = subView.getGOIId();
+	                                goiLocator.goi_id = subView.getGOIId();
 	                                logger.debug("one subGoi of Goi(" + view.getGOIId() + "):" + subView.getGOIId());
 	
 	                                if (subView.needFlash())
@@ -1521,7 +1521,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                                // sub CircuitView view information
 	                                //-----------------------
 	                                CircuitAlarmView cview = (CircuitAlarmView) obj;
-	                                moilocator.goi_id = cview.getGoiId();
+	                                goiLocator.goi_id = cview.getGoiId();
 	                                logger.debug("one subCircuitView one Goi(" + view.getGOIId() + "):" + cview.getGoiId());
 	
 	                                if (cview.needFlash())
@@ -1533,7 +1533,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                                // sub CustomerAlarmView view information
 	                                //-----------------------
 	                                CustomerAlarmView cview = (CustomerAlarmView) obj;
-	                                moilocator.goi_id = cview.getGoiId();
+	                                goiLocator.goi_id = cview.getGoiId();
 	                                logger.debug("one subCustomerView one Goi(" + view.getGOIId() + "):" + cview.getGoiId());
 
 	                                if (cview.needFlash())
@@ -1541,7 +1541,7 @@ public class AlmSvcSession_Impl extends AlmSvcSession_IPOA {
 	                                else result.value[loop2].need_flash = NeedFlash_T.NF_FLASE;
 	                                result.value[loop2].severity = cview.getSeverity();
 	                            }
-	                            result.value[loop2].locator.goi_locator(moilocator);
+	                            result.value[loop2].locator.goi_locator(goiLocator);
 	                        }
 	
 	

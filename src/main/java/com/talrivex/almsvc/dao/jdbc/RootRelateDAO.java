@@ -47,8 +47,8 @@ public class RootRelateDAO {
         try {
             // The relate time comes from the database clock, so every row of the group carries the
             // same server-side time.
-            String szClrTime = DBUtility.getDBCurrTime();
-            long currentDBTime = DateUtility.toDate(szClrTime).getTime();
+            String szRelateTime = DBUtility.getDBCurrTime();
+            long currentDBTime = DateUtility.toDate(szRelateTime).getTime();
             Timestamp relateTS = new Timestamp(currentDBTime);
 
             long sn = SequenceUtility.getRootRelateSn();
