@@ -452,8 +452,7 @@ public class BaseMOINode {
         // "/a/b" count, "a/b/c" does not. Empty tokens are skipped, so "a//b" also counts.
         String moiName = this.name();
         StringTokenizer st = new StringTokenizer(moiName, "/");
-        boolean isNE = st.countTokens() == 2 ? true : false;
-        return isNE;
+        return st.countTokens() == 2;
     }
 
     /**

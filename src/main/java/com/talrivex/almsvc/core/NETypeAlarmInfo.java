@@ -205,10 +205,8 @@ public class NETypeAlarmInfo
 			}
 			GetStateResponse state = new GetStateResponse();
 			state.setMOIName(moiAlmInfo.name());
-			state.setSeverity(((NestedMOINode)currEntry.getValue())
-					.getSeverity());
-			state.setNeedFlash(((NestedMOINode)currEntry.getValue())
-					.needFlash());
+			state.setSeverity(moiAlmInfo.getSeverity());
+			state.setNeedFlash(moiAlmInfo.needFlash());
 			result.add(state);
 		}
 		return result;
@@ -345,9 +343,7 @@ public class NETypeAlarmInfo
 				if (moiAlmInfo != null)
 				{
 					// The pc id is passed on as its decimal string.
-					moiAlmInfo
-							.ackPC(new StringBuffer(String.valueOf(pcId))
-									.toString());
+					moiAlmInfo.ackPC(String.valueOf(pcId));
 
 					res.changedStates = moiAlmInfo.getAncestorState();
 					result = new long[] { pcId };
@@ -402,8 +398,7 @@ public class NETypeAlarmInfo
 						.get(moiName);
 				if (moiAlmInfo != null)
 				{
-					moiAlmInfo.unackPC(new StringBuffer(String.valueOf(pcId))
-							.toString());
+					moiAlmInfo.unackPC(String.valueOf(pcId));
 
 					res.changedStates = moiAlmInfo.getAncestorState();
 					result = new long[] { pcId };

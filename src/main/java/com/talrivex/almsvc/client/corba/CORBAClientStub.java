@@ -111,7 +111,6 @@ public class CORBAClientStub implements ClientStub {
 	}
 
 	public CORBAClientStub(CORBAClientIdentifier id,POA poa){
-		LinkedList sentPcList=new LinkedList();
 		this.id = id;
 		// Both buffers hold at most CommonParameters.clientFifoBufferSize batches. When a buffer
 		// is full, add() drops the oldest batch instead of blocking the producer. The

@@ -62,13 +62,6 @@ public class AckRequestHandler {
 		//3：更新tpc表，是否为二次Ack或没有Ack的
 		//4：、获取更新后的问题原因！
 		int size = pcs.length;
-		StringBuffer buff = new StringBuffer();
-		for(int loop = 0; loop < (size -1); loop++){
-			buff.append(pcs[loop]).append(",");
-		}
-		if(size > 0){
-			buff.append(pcs[size - 1]);
-		}
 		
 		if(size > 0){
 			Connection conn = null;

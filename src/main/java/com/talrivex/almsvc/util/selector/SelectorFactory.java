@@ -18,10 +18,8 @@ public class SelectorFactory {
 		  Class[] pTypes=new Class[]{CORBAClientStub.class};
 		  Constructor ctor;
 		  ctor = c.getConstructor(pTypes);
-		  Object obj=null;
 		  Object[] arg= new Object[] {stub};
-		  obj =(Object)ctor.newInstance(arg);
-		  return (Selector)obj;
+		  return (Selector)ctor.newInstance(arg);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -6,16 +6,14 @@ public class TTStateTranslator {
 	 * The byte is sign-extended, so -1 stays -1.
 	 */
 	public static short fromByte(byte b) {
-		short result = (short)b;
-		return result;
+		return b;
 	}
 	
 	/**
 	 * Only the low 8 bits are kept, so 300 becomes 44.
 	 */
 	public static byte toByte(short t) {
-		byte result = (byte) t;
-		return result;
+		return (byte) t;
 	}
 
 }
