@@ -1,6 +1,7 @@
 package com.talrivex.almsvc.provider;
 
 import com.talrivex.almsvc.client.sock.BaseSocketReader;
+import com.talrivex.almsvc.client.sock.CommandSocketReader;
 import com.talrivex.almsvc.client.sock.SocketClientStub;
 import com.talrivex.almsvc.core.alm.CircuitAlarmExt;
 import com.talrivex.almsvc.core.alm.CustomerAlarm;
@@ -34,8 +35,6 @@ import org.apache.log4j.Logger;
 public class SocketProvider extends BaseAlarmProvider implements
 		AlarmProvider
 {
-	// virtual class wrapper for ".class" syntax
-	  private static Class socketProviderClass;
 
 	/**
 	 * The logger <code>_logger</code> of this class will be used to logger
@@ -69,11 +68,8 @@ public class SocketProvider extends BaseAlarmProvider implements
 	public SocketProvider()
 	{
 		super();
-		_logger = LoggerFactory.getLogger((socketProviderClass == null ? socketProviderClass = classForName("com.talrivex.almsvc.provider.SocketProvider")
-				: socketProviderClass).getName());
+		_logger = LoggerFactory.getLogger(SocketProvider.class.getName());
 		_runners = new HashMap();
-		_logger = LoggerFactory.getLogger((socketProviderClass == null ? socketProviderClass = classForName("com.talrivex.almsvc.provider.SocketProvider")
-				: socketProviderClass).getName());
 		this._port = CommonParameters.socketProviderPort;
 		init();
 
@@ -210,13 +206,11 @@ public class SocketProvider extends BaseAlarmProvider implements
 	public static class SocketAlarmReceiver extends BaseSocketReader 
 	{
 		final SocketProvider provider; 
-		  static Class commandSocketReaderClass;
 		public SocketAlarmReceiver(SocketProvider provider, Socket s, SocketClientStub stub) throws  IOException
 		{
 			this.provider = provider;
 			client = stub;
-			logger = LoggerFactory.getLogger((commandSocketReaderClass == null ? commandSocketReaderClass = classForName("com.talrivex.almsvc.client.sock.CommandSocketReader")
-					: commandSocketReaderClass).getName());
+			logger = LoggerFactory.getLogger(CommandSocketReader.class.getName());
 			sock     = s;
 			reader = new BufferedReader(new InputStreamReader(sock.getInputStream()));
 			start();
@@ -269,20 +263,6 @@ public class SocketProvider extends BaseAlarmProvider implements
 		{
 		}
 	};
-
-
-	  //$JL-CLASS_FOR_NAME$
-	static Class classForName(String pClassName)
-	{
-		try
-		{
-			return Class.forName(pClassName);
-		}
-		catch (ClassNotFoundException pClassError)
-		{
-			throw new NoClassDefFoundError(pClassError.getMessage());
-		}
-	}
 
 
 }

@@ -15,7 +15,6 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 	private static final long serialVersionUID = 1L;
 	private int devType;
 	private String moiName = null;
-	static Class circuitAlarmExtClass;
 
 	public void setDevType(int devtype) {
 		this.devType = devtype;
@@ -233,21 +232,7 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		return BeanXMLMapping.toXML(this);
 	}
 
-	/**
-	 * The Class object is looked up on the first call and kept in circuitAlarmExtClass for later
-	 * calls.
-	 */
 	public static CircuitAlarmExt fromXML(String s) {
-		Class clazz = circuitAlarmExtClass;
-		if (clazz == null)
-			try {
-				circuitAlarmExtClass = clazz = Class
-						.forName("com.talrivex.almsvc.core.alm.CircuitAlarmExt");
-			} catch (ClassNotFoundException e) {
-				// A ClassNotFoundException is rethrown as an Error, so callers have no checked
-				// exception to handle.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		return (CircuitAlarmExt) BeanXMLMapping.fromXML(s, clazz);
+		return (CircuitAlarmExt) BeanXMLMapping.fromXML(s, CircuitAlarmExt.class);
 	}
 }

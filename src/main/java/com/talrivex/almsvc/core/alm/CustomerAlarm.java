@@ -200,25 +200,7 @@ public class CustomerAlarm implements BaseAlarm, Serializable {
 		return BeanXMLMapping.toXML(this);
 	}
 
-	/**
-	 * The Class object is resolved on the first call and cached in customerAlarmClass.
-	 */
 	public static CustomerAlarm fromXML(String buf) {
-		return (CustomerAlarm) BeanXMLMapping.fromXML(buf,
-				customerAlarmClass == null ? (customerAlarmClass = CustomerAlarm.classForName("com.talrivex.almsvc.core.alm.CustomerAlarm"))
-						: customerAlarmClass);
+		return (CustomerAlarm) BeanXMLMapping.fromXML(buf, CustomerAlarm.class);
 	}
-
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError so that callers need no try block.
-	 */
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-	static Class customerAlarmClass;
 }

@@ -18,23 +18,7 @@ import java.util.ArrayList;
 import org.apache.log4j.Logger;
 
 public class ProblemCauseDAO {
-    private static Logger logger;
-    static Class daoClass;
-    static {
-        Class cls = daoClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("com.talrivex.almsvc.dao.jdbc.ProblemCauseDAO");
-            } catch (ClassNotFoundException cnfe) {
-                // Failing to resolve the class fails class initialization instead of leaving the
-                // logger null.
-                throw new NoClassDefFoundError(cnfe.getMessage());
-            }
-            daoClass = cls;
-        }
-        // The logger is named after the fully qualified class name.
-        logger = LoggerFactory.getLogger(cls.getName());
-    }
+    private static Logger logger = LoggerFactory.getLogger(ProblemCauseDAO.class.getName());
     
     /** 
      * 根据告警标志号确定告警属性 
