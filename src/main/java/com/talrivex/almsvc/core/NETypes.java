@@ -218,7 +218,7 @@ public class NETypes
 	 */
 	public static String getMOCByDevId(int devTypeId)
 	{
-		if (devTypeId == -1)
+		if (devTypeId == TEST_NE_TYPE_ID)
 		{
 			return TEST_NE_TYPE_MOC_NAME;
 		}

@@ -48,7 +48,7 @@ public class CORBAServer extends Thread {
 				//time_base 以10^-7秒计
 				value.insert_ulonglong(((long) CommonParameters.corbaClientTimeout * 10000000));
 				//32是RelativeRoundTripTimeout policy 类型
-				org.omg.CORBA.Policy p = orb.create_policy(32, value);
+				org.omg.CORBA.Policy p = orb.create_policy(org.omg.Messaging.RELATIVE_RT_TIMEOUT_POLICY_TYPE.value, value);
 				// For example, a timeout of 30 seconds gives 300,000,000 units of 100 ns.
 				pSet[0] = p;
 				org.omg.CORBA.PolicyManager manager = org.omg.CORBA.PolicyManagerHelper.narrow(orb.resolve_initial_references("ORBPolicyManager"));
