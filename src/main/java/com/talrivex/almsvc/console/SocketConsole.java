@@ -18,6 +18,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Collection;
@@ -70,7 +71,8 @@ public class SocketConsole extends Thread
         
         try
         {
-            server = new ServerSocket(port);
+            // The console asks for no login, so it listens on this machine only.
+            server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         }
         catch (IOException e)
         {

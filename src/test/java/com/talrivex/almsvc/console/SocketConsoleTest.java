@@ -39,6 +39,7 @@ public class SocketConsoleTest extends TestCase {
     }
 
     public void testCommands() throws Exception {
+        assertTrue(console.server.getInetAddress().isLoopbackAddress());
         Socket sock = new Socket(InetAddress.getLoopbackAddress(), console.server.getLocalPort());
         sock.setSoTimeout(5000);
         PrintWriter out = new PrintWriter(sock.getOutputStream(), true);
