@@ -1,5 +1,8 @@
 package com.talrivex.almsvc.console;
 
+import java.net.InetAddress;
+import java.net.Socket;
+
 import junit.framework.TestCase;
 
 public class TestSocketConsole extends TestCase
@@ -15,18 +18,15 @@ public class TestSocketConsole extends TestCase
 
     protected void tearDown() throws Exception
     {
+        socketConsole.stopServer();
         socketConsole = null;
         super.tearDown();
     }
 
-    public void test()
+    public void test() throws Exception
     {
-        try
-        {
-            Thread.sleep(1000000);
-        }
-        catch (Exception e)
-        {
-        }
+        Socket sock = new Socket(InetAddress.getLoopbackAddress(), 7900);
+        assertTrue(sock.isConnected());
+        sock.close();
     }
 }

@@ -2,6 +2,9 @@ package com.talrivex.almsvc.test.console;
 
 import com.talrivex.almsvc.console.SocketConsole;
 
+import java.net.InetAddress;
+import java.net.Socket;
+
 import junit.framework.TestCase;
 
 public class TestSocketConsole extends TestCase{
@@ -16,19 +19,17 @@ public class TestSocketConsole extends TestCase{
 
     protected void tearDown() throws Exception
     {        
+        socketConsole.stopServer();
         socketConsole = null;
         super.tearDown();
     }        
     
     /**
-     * Keeps the console running long enough to connect to it by hand.
+     * The started console takes a client on its port.
      */
-    public void test(){
-        try {
-            // 1,000,000 ms is about 16.7 minutes. An interrupt is swallowed, so the test still
-            // ends as a pass.
-            Thread.sleep(1000000L);
-        }catch(Exception e){
-        }
+    public void test() throws Exception{
+        Socket sock = new Socket(InetAddress.getLoopbackAddress(), 7900);
+        assertTrue(sock.isConnected());
+        sock.close();
     }
 }
