@@ -103,8 +103,8 @@ public class ProblemCauseDAO {
             rst = pst.executeQuery();
             if (rst.next()) {
                 int nRelateState = rst.getInt("nRelateState");
-                // Unlike the short[] overload, this subtracts the position's value instead of
-                // OR-ing it in. See changePattern for what happens when the bit is not set.
+                // Unlike the short[] overload, this clears the position's bit instead of OR-ing
+                // it in.
                 int temp = changePattern(nRelateState, index);
                 String updatesql = "update tPc set nRelateState=? where Pc_Id = ?";
                 pst.close();
@@ -380,7 +380,7 @@ public class ProblemCauseDAO {
     }
     
     /**
-     * 从原告警关联位置数中减去指定位置对应的值
+     * 从原告警关联位置数中清除指定位置对应的位
      * @param oraginal 原告警关联位置数
      * @param index 动作位置数
      * @return 动作后告警关联位置数
@@ -388,14 +388,13 @@ public class ProblemCauseDAO {
     public static int changePattern(int oraginal,int index){
         int var = 1;
         // Shifting index-1 times gives 2^(index-1), the value of that 1-based position. An index
-        // of 1 or less skips the loop and subtracts 1.
+        // of 1 or less skips the loop and clears the lowest bit.
         for(int i=0;i<index-1;i++){
             var <<= 1;
         }
-        // This clears the bit only when it is already set in oraginal. For example 5 with index 3
-        // gives 5 - 4 = 1. If the bit is clear, the subtraction borrows from higher bits instead:
-        // 1 with index 3 gives -3.
-        int result = oraginal - var;
+        // This clears the bit and leaves the others. For example 5 with index 3 gives 1, and 1
+        // with index 3 stays 1.
+        int result = oraginal & ~var;
         return result;
     }
     

@@ -7,6 +7,7 @@ import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.waitFor;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
+import com.talrivex.almsvc.dao.jdbc.ProblemCauseDAO;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
@@ -190,6 +191,9 @@ public class ProblemCauseOperationsTest extends TestCase {
 		session.changeFlag(new long[] {7109, 7110}, new short[] {5}, false);
 		assertNotNull(pushed(7109, p -> (p.relate_state & 0x30) == 0x20));
 		assertNotNull(pushed(7110, p -> (p.relate_state & 0x30) == 0x20));
+		// Clearing a bit that is already clear leaves the others.
+		assertTrue(ProblemCauseDAO.setFlag(7110, 5));
+		assertEquals("32", column("select nRelateState & 48 from tPc where Pc_Id=7110"));
 	}
 
 	/** A cleared PC in an upper root tree (relate bit 3) goes to the cleared-PC channel instead of the clients. */
