@@ -215,8 +215,10 @@ public class GetStateRequestHandler {
 	}   
 
 	public static void handle(GetStateRequest req, GetStateResponse res) {
+		// The head is always "getstate"; the subhead names the kind of query.
+		String subhead = req.getSubhead() == null ? "" : req.getSubhead();
 		try {
-			if (req.getHead().equalsIgnoreCase("graph")) {
+			if (subhead.equalsIgnoreCase("graph")) {
 				if (logger.isDebugEnabled()) {
 					logger
 							.debug("receive a GETSTATE|GRAPH request.send every netype alarm info");
@@ -246,7 +248,7 @@ public class GetStateRequestHandler {
 				res.values = (GetStateResponse[]) neStates
 						.toArray(new GetStateResponse[neStates.size()]);
 			} 
-			else if(req.getHead().startsWith("custom")){
+			else if(subhead.startsWith("custom")){
 				// get the customer alarm info
 				int userId = req.getParam1();
 					// get the customer alarm object by the user id
@@ -262,7 +264,7 @@ public class GetStateRequestHandler {
 							res.values[loop] = (GetStateResponse) it.next();
 						}
 					}
-		}else if(req.getHead().startsWith("circuit")){
+		}else if(subhead.startsWith("circuit")){
 				// get the circuit alarm info
 				int circuitId = req.getParam1();			
 					// get all the customer that has this circuit
@@ -277,7 +279,7 @@ public class GetStateRequestHandler {
 						}
 					}
 				
-			}else if(req.getHead().startsWith("subnet")){
+			}else if(subhead.startsWith("subnet")){
 				// get the subnetwork alarm info
 				int snId = req.getParam1();
 				
@@ -302,7 +304,7 @@ public class GetStateRequestHandler {
 											.append(snId).toString());
 						}
 					}
-			}else if(req.getHead().startsWith("city")){
+			}else if(subhead.startsWith("city")){
 				// get the city alarm info
 				
 				int cityId = req.getParam1();
@@ -331,7 +333,7 @@ public class GetStateRequestHandler {
 					}
 				}
 			
-			else if (!req.getHead().equalsIgnoreCase("list")) {
+			else if (!subhead.equalsIgnoreCase("list")) {
 				// 从网元类型和告警实例中解析出相关信息
 				String moiName = req.getParam2() == null ? "" : req.getParam2();
 				int neTypeId = req.getParam1();

@@ -2,6 +2,9 @@ package com.talrivex.almsvc.client.sock;
 
 import com.talrivex.almsvc.core.AlarmInfoTree;
 import com.talrivex.almsvc.core.InterfServ;
+import com.talrivex.almsvc.core.request.GetStateRequest;
+import com.talrivex.almsvc.core.request.GetStateRequestHandler;
+import com.talrivex.almsvc.core.request.GetStateResponse;
 import com.talrivex.almsvc.test.fixture.DBPoolFixture;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.common.alarm.ProblemCause;
@@ -67,6 +70,12 @@ public class SocketServerTest extends TestCase {
         out.println("getstate|graph");
         String graph = in.readLine() + "\n" + in.readLine();
         assertTrue(graph, graph.contains("state|/TransSystem=SDH,") && graph.contains("state|/TransSystem=WDM,"));
+        // the request form takes the kind of query from its subhead
+        GetStateRequest req = new GetStateRequest();
+        req.setSubhead("graph");
+        GetStateResponse res = new GetStateResponse();
+        GetStateRequestHandler.handle(req, res);
+        assertEquals(2, res.values.length);
 
         out.println("ack|1." + MOI + ".990301");
         String answer = in.readLine();
