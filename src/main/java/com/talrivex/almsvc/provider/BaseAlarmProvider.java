@@ -61,12 +61,13 @@ public abstract class BaseAlarmProvider extends Thread implements AlarmProvider
 	}
 	
 	/**
-	 * Blocks until some thread calls setReady. Returns false if woken by setReady(false). An
-	 * interrupt during the wait is swallowed and true is returned.
+	 * Unless already ready, blocks until some thread calls setReady. Returns false if woken by
+	 * setReady(false). An interrupt during the wait is swallowed and true is returned. The check
+	 * and the wait hold one lock, so a setReady between them is not missed.
 	 */
 	public boolean waitForReady(){
-	  if (!this.isReady()){
-	    synchronized(BaseAlarmProvider.notify){
+	  synchronized(BaseAlarmProvider.notify){
+	    if (!this.isReady()){
 	      try {
           BaseAlarmProvider.notify.wait();
           if (!this.isReady()) return false;
