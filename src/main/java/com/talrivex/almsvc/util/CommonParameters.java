@@ -615,7 +615,7 @@ public class CommonParameters {
                     + "/alarm-provider/JMS/in-use"))) {
                 enableJmsProvider = true;
                 if ((szTemp = pInit.getProperty(CONFIG_HEAD
-                        + "/alarm-provider/SOCKET/port-no")) != null) {
+                        + "/alarm-provider/JMS/queue-name")) != null) {
                     jmsProviderQueue = szTemp;
                 } else {
                     logger
