@@ -16,6 +16,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -145,14 +146,19 @@ public class CircuitViewManager {
       return true;
     }
     cai.removeMOINode(ca.getMOIName());
-    // Any clear drops the whole circuit entry from the map, even if other MOI nodes were added to
-    // this view.
-    rmCircuitAlmInfo(ca.getCircuitId());
-    // Detaching from the GOI view happens before the tree lookups, so it is done even when they
-    // fail below.
-    GOIView view = GOIViewManager.getGOIView(cai.getGoiId());
-    if (view != null) {
-      view.removeSubview(cai);
+    // The view stays while another of its MOI nodes has alarms. Else the whole circuit entry is
+    // dropped, and the view stops listening on every MOI node it still holds.
+    if (cai.totalAlmCount() == 0) {
+      rmCircuitAlmInfo(ca.getCircuitId());
+      for (Iterator it = cai.moiNodeSnapShot().iterator(); it.hasNext();) {
+        ((NestedMOINode) it.next()).rmListener(cai);
+      }
+      // Detaching from the GOI view happens before the tree lookups, so it is done even when
+      // they fail below.
+      GOIView view = GOIViewManager.getGOIView(cai.getGoiId());
+      if (view != null) {
+        view.removeSubview(cai);
+      }
     }
     NETypeAlarmInfo neAlmInfo = AlarmInfoTree.getNETypeAlmInfo(neTypeName);
     if (neAlmInfo == null) {

@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -129,13 +130,20 @@ public class CustomerViewManager {
             // A missing view counts as already cleared.
             return true;
         }
-        // A cleared alarm drops the whole view for its user, not only its own MOI node. The view
-        // is unmapped, then detached from its GOI, then unregistered as a listener.
-        rmCustomerAlarmView(ca.getUserId());
+        // A cleared alarm drops its own MOI node. The view for its user stays while another of
+        // its MOI nodes has alarms. Else it is unmapped, stops listening on the MOI nodes it still
+        // holds and is detached from its GOI. It is then unregistered from the cleared node.
         cav.removeMOINode(ca.getMoiName());
-        GOIView view = GOIViewManager.getGOIView(cav.getGoiId());
-        if ( view != null) {
-            view.removeSubview(cav);
+        if (cav.totalAlmCount() == 0) {
+            rmCustomerAlarmView(ca.getUserId());
+            Iterator it = cav.moiNodeSnapShot().iterator();
+            while (it.hasNext()) {
+                ((NestedMOINode) it.next()).rmListener(cav);
+            }
+            GOIView view = GOIViewManager.getGOIView(cav.getGoiId());
+            if ( view != null) {
+                view.removeSubview(cav);
+            }
         }
         NETypeAlarmInfo neAlmInfo = AlarmInfoTree.getNETypeAlmInfo(neTypeName);
         if (neAlmInfo == null) {

@@ -1,11 +1,18 @@
 package com.talrivex.almsvc.provider;
 
+import com.talrivex.almsvc.core.AlarmInfoTree;
+import com.talrivex.almsvc.core.NETypes;
+import com.talrivex.almsvc.core.NestedMOINode;
 import com.talrivex.almsvc.core.alm.CircuitAlarmExt;
 import com.talrivex.almsvc.core.alm.CustomerAlarm;
 import com.talrivex.almsvc.core.alm.DerivativeAlarm;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
+import com.talrivex.almsvc.view.CircuitAlarmView;
+import com.talrivex.almsvc.view.CircuitViewManager;
+import com.talrivex.almsvc.view.CustomerAlarmView;
+import com.talrivex.almsvc.view.CustomerViewManager;
 import com.talrivex.common.alarm.ProblemCause;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfoList_THolder;
 import com.talrivex.idl.almsvc.globaldefs.AlarmStateInfo_T;
@@ -108,6 +115,55 @@ public class CORBAProviderTest extends TestCase {
 		// the new problem cause (severity 1) is in the tree, and the NE above it takes its severity
 		assertEquals(Short.valueOf((short) 1), severity.get(moi));
 		assertEquals(Short.valueOf((short) 1), severity.get(NE));
+	}
+
+	/**
+	 * A circuit alarm on two MOI nodes keeps its view while the other node has alarms. A customer
+	 * alarm whose other node has none leaves both nodes when it is cleared.
+	 */
+	public void testClearOnOneOfTwoNodes() throws Exception {
+		ServiceFixture.client();
+		String moi5 = NE + "/PTP=5", moi6 = NE + "/PTP=6";
+		AlarmInfoTree.add(new ProblemCause("9041;0;1;1;PTP;" + moi5 + ";0;LOS;2;0;1;null;0;null;0;null;null"));
+		AlarmInfoTree.add(new ProblemCause("9042;0;1;1;PTP;" + moi6 + ";0;LOS;2;0;1;null;0;null;0;null;null"));
+		NestedMOINode node6 = AlarmInfoTree.getNETypeAlmInfo(NETypes.getNameByID(1)).getMOIAlmInfo(moi6);
+
+		AlarmInfoTree.add(circuit(moi5, 2));
+		AlarmInfoTree.add(circuit(moi6, 2));
+		AlarmInfoTree.add(circuit(moi5, 5));
+		CircuitAlarmView cv = CircuitViewManager.getCircuitAlmInfo(9052);
+		assertNotNull(cv);
+		AlarmInfoTree.add(circuit(moi6, 5));
+		assertNull(CircuitViewManager.getCircuitAlmInfo(9052));
+		assertFalse(node6.containsListener(cv));
+
+		AlarmInfoTree.add(customer(moi5, 2));
+		AlarmInfoTree.add(customer(moi6, 2));
+		CustomerAlarmView uv = CustomerViewManager.getCustomerAlarmView(9062);
+		AlarmInfoTree.add(new ProblemCause("9042;0;1;1;PTP;" + moi6 + ";0;LOS;5;0;1;null;0;null;0;null;null"));
+		AlarmInfoTree.add(customer(moi5, 5));
+		assertNull(CustomerViewManager.getCustomerAlarmView(9062));
+		assertFalse(node6.containsListener(uv));
+	}
+
+	private static CircuitAlarmExt circuit(String moi, int severity) {
+		CircuitAlarmExt ci = new CircuitAlarmExt();
+		ci.setId(9051);
+		ci.setCircuitId(9052);
+		ci.setDevType(1);
+		ci.setMOIName(moi);
+		ci.setSeverty((byte) severity);
+		return ci;
+	}
+
+	private static CustomerAlarm customer(String moi, int severity) {
+		CustomerAlarm cu = new CustomerAlarm();
+		cu.setId(9061);
+		cu.setUserId(9062);
+		cu.setDevTypeId(1);
+		cu.setMoiName(moi);
+		cu.setSeverity((byte) severity);
+		return cu;
 	}
 
 	/** A string event as the alarm sources send it: GB2312 bytes carried as ISO-8859-1. */
