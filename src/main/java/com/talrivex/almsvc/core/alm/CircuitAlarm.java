@@ -284,9 +284,11 @@ public class CircuitAlarm implements BaseAlarm, Serializable {
         }
         
         if (st.hasMoreTokens()) {
-        	// stateName is read as plain text, so a null stateName written by toString comes back
-        	// as the string "null", not as null.
+        	// toString writes a null stateName as the text "null", which is read back as null.
         	stateName = st.nextToken();
+        	if (stateName.equals("null")) {
+        		stateName = null;
+        	}
         } else {
         	throw new IllegalArgumentException(new StringBuffer().append("string <").append(str).
         			append("> cannot be parsed as a circuit alarm.").

@@ -61,8 +61,12 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 		// devType and moiName are optional
 		if (st.hasMoreTokens())
 			devType = Integer.parseInt(st.nextToken());
-		if (st.hasMoreTokens())
+		if (st.hasMoreTokens()) {
 			moiName = st.nextToken();
+			// toString writes a null moiName as the text "null".
+			if (moiName.equals("null"))
+				moiName = null;
+		}
 		if (!st.hasMoreTokens())
 			throw new IllegalArgumentException(
 					(new StringBuffer("string <")).append(text).append(
@@ -175,6 +179,9 @@ public class CircuitAlarmExt extends CircuitAlarm implements BaseAlarm,
 									+ "it doesnot contain the stateName field!")
 							.toString());
 		stateName = st.nextToken();
+		// The same holds for a null stateName.
+		if (stateName.equals("null"))
+			stateName = null;
 		if (!st.hasMoreTokens())
 			throw new IllegalArgumentException(
 					(new StringBuffer("string <")).append(text).append(

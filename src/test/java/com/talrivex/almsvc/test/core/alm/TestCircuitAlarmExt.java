@@ -1,5 +1,6 @@
 package com.talrivex.almsvc.test.core.alm;
 
+import com.talrivex.almsvc.core.alm.CircuitAlarm;
 import com.talrivex.almsvc.core.alm.CircuitAlarmExt;
 
 import java.text.SimpleDateFormat;
@@ -22,6 +23,14 @@ public class TestCircuitAlarmExt extends TestCase {
     protected void tearDown() throws Exception {
         _circuitAlm = null;
         super.tearDown();
+    }
+
+    /** A null MOI name or state name comes back as null from the text form. */
+    public void testNullNamesRoundTrip() {
+        CircuitAlarmExt cae = new CircuitAlarmExt(_circuitAlm.toString());
+        assertNull(cae.getMOIName());
+        assertNull(cae.getStateName());
+        assertNull(new CircuitAlarm(new CircuitAlarm().toString()).getStateName());
     }
 
     /*
