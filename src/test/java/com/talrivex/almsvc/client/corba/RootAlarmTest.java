@@ -3,6 +3,7 @@ package com.talrivex.almsvc.client.corba;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.column;
 import static com.talrivex.almsvc.test.fixture.ServiceFixture.update;
 
+import com.talrivex.almsvc.client.corba.trans.ProblemCauseTranslator;
 import com.talrivex.almsvc.test.fixture.RecordingReceiver;
 import com.talrivex.almsvc.test.fixture.ServiceFixture;
 import com.talrivex.almsvc.util.CommonParameters;
@@ -76,12 +77,18 @@ public class RootAlarmTest extends TestCase {
 		root.state = 1;
 		root.last_update_time = "2026-01-05 10:00:00.00";
 		root.property = AlarmDataProperty_T.PROPERTY_NEW;
+		root.tt_id = "not set";
 		create.super_pc.root_pc(root);
 		create.sub_pcs = new long[] {8105};
 		session.create_root_alarm(create, false);
 		String newId = column("select Pc_Id from tPc where cMoiName=?", NE + "-root");
 		assertNotNull(newId);
 		assertNotNull(rcv.waitFor(o -> relate(o, 1, Long.parseLong(newId), 8105)));
+		// it went out with the marker for no ticket, which reads back as no ticket
+		ProblemCause_T sent = (ProblemCause_T) rcv.waitFor(o -> o instanceof ProblemCause_T
+				&& ((ProblemCause_T) o).pc_id == Long.parseLong(newId));
+		assertEquals("not set", sent.tt_id);
+		assertNull(ProblemCauseTranslator.translate(sent).getttId());
 	}
 
 	static boolean relate(Object o, int infoType, long root, long... subs) {

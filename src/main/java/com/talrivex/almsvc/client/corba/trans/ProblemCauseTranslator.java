@@ -129,9 +129,9 @@ public class ProblemCauseTranslator {
 			result.setspecificProblems(new String(pct.specific_problem.getBytes("iso-8859-1"),
 					"gb2312"));
 			result.setNmsname(new String(pct.nms_name.getBytes("iso-8859-1"), "gb2312"));
-			// Only tt_id "null" and owned_by "not set" become null again. The other markers stay
-			// as the text "not set".
-			result.setttId("null".equals(pct.tt_id) ? null : pct.tt_id);
+			// Only tt_id ("null" or "not set") and owned_by "not set" become null again. The
+			// other markers stay as the text "not set".
+			result.setttId("null".equals(pct.tt_id) || INDETERMINATE_VALUE.equals(pct.tt_id) ? null : pct.tt_id);
 			result.setOwner(INDETERMINATE_VALUE.equals(pct.owned_by) ? null : 
 				new String(pct.owned_by.getBytes("iso-8859-1"), "gb2312"));
 			result.setShortname(new String(pct.moi_short_name.getBytes("iso-8859-1"), "gb2312"));
