@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.StringTokenizer;
 
 /**
  * <code>DerivativeAlarm.java</code>
@@ -47,6 +46,31 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
         synchronized(format)
         {
             return format.parse(s);
+        }
+    }
+
+    /**
+     * Hands out the ';'-separated fields in order. Unlike StringTokenizer it keeps an empty field,
+     * such as empty specific problems, so the fields after it stay in place.
+     */
+    private static class FieldTokenizer
+    {
+        private final String[] fields;
+        private int next=0;
+
+        FieldTokenizer(String str)
+        {
+            fields=str.split(";");
+        }
+
+        boolean hasMoreTokens()
+        {
+            return next<fields.length;
+        }
+
+        String nextToken()
+        {
+            return fields[next++];
         }
     }
     
@@ -98,14 +122,13 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
         // follows always has the prefix to strip.
         if(str==null || !str.startsWith(PREFIX))
             throw new IllegalArgumentException(new StringBuffer("string <").append(str).append("> cannot be parsed as a derivative alarm!").toString());
-        // StringTokenizer treats a run of semicolons as one separator and yields no empty tokens.
-        // So no field may be empty or contain ';'. Otherwise every later field shifts one place
-        // and is read under the wrong name. From here on, error messages show the text without the
-        // prefix.
+        // An empty field is read as empty text, so no field may contain ';'. Otherwise every later
+        // field shifts one place and is read under the wrong name. From here on, error messages
+        // show the text without the prefix.
         str=str.substring(PREFIX.length());
         
         //按分号分割各字段
-        StringTokenizer tok=new StringTokenizer(str,";");
+        FieldTokenizer tok=new FieldTokenizer(str);
         
         //参数Id 应该存在
         if(tok.hasMoreTokens())
@@ -398,7 +421,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
         str=str.substring(PREFIX.length());
         
         //按分号分割各字段
-        StringTokenizer tok=new StringTokenizer(str,";");
+        FieldTokenizer tok=new FieldTokenizer(str);
         
         //参数Id 应该存在
         if(tok.hasMoreTokens())

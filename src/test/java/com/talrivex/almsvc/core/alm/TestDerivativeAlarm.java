@@ -38,6 +38,18 @@ public class TestDerivativeAlarm extends TestCase {
 		super.tearDown();
 	}
 
+	/** An empty specific problems text is read back empty, and the fields after it stay in place. */
+	public void testEmptySpecificProblems() {
+		alarm.setSpecific_problems("");
+		alarm.setMoiName("/TransSystem=SDH");
+		alarm.setDevType(1);
+		DerivativeAlarm back = DerivativeAlarm.parse(alarm.toString());
+		assertEquals("", back.getSpecific_problems());
+		assertEquals("/TransSystem=SDH", back.getMoiName());
+		assertEquals(1, back.getDevType());
+		assertEquals("/TransSystem=SDH", new DerivativeAlarm(alarm.toString()).getMoiName());
+	}
+
 	/* (non-Javadoc)
 	 * @see com.talrivex.almsvc.core.alm.DerivativeAlarm#toString()
 	 */
