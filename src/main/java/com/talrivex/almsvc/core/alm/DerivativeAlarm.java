@@ -295,8 +295,7 @@ public class DerivativeAlarm implements BaseAlarm,Serializable{
                                                    }
                                                }
                                                // ackedTime is the last required field. Any tokens
-                                               // after it, including the empty tail after the final
-                                               // ';', are ignored.
+                                               // after it are ignored, and the final ';' adds none.
                                                if(tok.hasMoreTokens())
                                                {
                                             	   d=tok.nextToken();
